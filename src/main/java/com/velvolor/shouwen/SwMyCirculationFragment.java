@@ -1,0 +1,69 @@
+package com.velvolor.shouwen;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.velvolor.dispatch.adapter.DispatchDealAdapter;
+import com.velvolor.qfschooltraffic.R;
+import com.velvolor.utils.BaseFragment;
+import com.velvolor.utils.CustomProgressDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same layout and adapter as SwMyChuanYueFragment, but the title is "我的传阅" and the flag passed on
+ * is "已处理"; the receiving screen reads that flag.
+ */
+public class SwMyCirculationFragment extends BaseFragment {
+
+    private List<String> list = new ArrayList<>();
+    DispatchDealAdapter adapter;
+    @BindView(R.id.recyler_news_alert)
+    RecyclerView recyclerView;
+    CustomProgressDialog dialog;
+
+    @Override
+    protected int setLayoutContent() {
+        return R.layout.fragment_deal_dispatch;
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        dialog=new CustomProgressDialog(getActivity(),"",R.drawable.frame);
+        leftBtnState = 2;
+        titleName = "我的传阅";
+
+        // Fixed sample rows; position is ignored on click, so every row opens the same screen with
+        // the same flag.
+        list.add("阿斯达阿三");
+        list.add("防守打法");
+        list.add("撒大声地");
+        list.add("未全额");
+        LinearLayoutManager linearCampus = new LinearLayoutManager(mContext);
+        linearCampus.setOrientation(OrientationHelper.VERTICAL);
+        recyclerView.setLayoutManager(linearCampus);
+        adapter = new DispatchDealAdapter(list);
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle  = new Bundle();
+                bundle.putString("flag","已处理");
+                startActivity(SwCommitDispatchActivity.class,bundle);
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        super.initData();
+    }
+}

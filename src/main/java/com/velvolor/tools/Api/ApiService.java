@@ -1,0 +1,7 @@
+package com.velvolor.tools.Api;
+
+/**
+ * Empty marker interface; it declares no endpoints.
+ */
+public interface ApiService {
+}
