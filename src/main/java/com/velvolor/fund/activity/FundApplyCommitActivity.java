@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.velvolor.bean.BaseParBean;
 import com.velvolor.bean.FileInfoBean;
-import com.velvolor.bean.GetPhraseUserBean;
+import com.velvolor.bean.GetPhraseUserAccountBean;
 import com.velvolor.bean.StartProcessByIdBean;
 import com.velvolor.fund.adapter.AdapterImageIn;
 import com.velvolor.fund.bean.FileImageContentBean;
@@ -743,7 +743,7 @@ public class FundApplyCommitActivity extends BaseDataActivity implements Permiss
         // This response sets four of the five accounts. S_FGLD is filled only by the 获取分管领导
         // response.
         if ("GetPhraseUserId".equals(InterfaceName)) {
-            GetPhraseUserBean getPhraseUserBean = gson.fromJson(res, GetPhraseUserBean.class);
+            GetPhraseUserAccountBean getPhraseUserBean = gson.fromJson(res, GetPhraseUserAccountBean.class);
             S_BZR = getPhraseUserBean.getData().getBzrAccount();
             S_XSC = getPhraseUserBean.getData().getXscAccount();
             S_XZR = getPhraseUserBean.getData().getXzrAccount();

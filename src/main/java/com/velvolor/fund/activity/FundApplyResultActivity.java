@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
-import com.velvolor.bean.AidApplyListBean;
+import com.velvolor.bean.AidApplyListBean1;
 import com.velvolor.fund.adapter.AdApplyListResultAdapter;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.data.DataInterface;
@@ -92,7 +92,7 @@ public class FundApplyResultActivity extends BaseActivity implements DataInterfa
         if ("AidApplyListByUserId".equals(InterfaceName)) {
             // The adapter is built on the first reply and only refilled on later ones, so the list
             // view keeps a single adapter.
-            final AidApplyListBean aidApplyListBean = gson.fromJson(res, AidApplyListBean.class);
+            final AidApplyListBean1 aidApplyListBean = gson.fromJson(res, AidApplyListBean1.class);
             if (adApplyListResultAdapter == null) {
                 adApplyListResultAdapter = new AdApplyListResultAdapter(R.layout.item_teacher_post_examiner_list, aidApplyListBean.getData());
                 rvStudentFundApplyResult.setAdapter(adApplyListResultAdapter);

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.velvolor.bean.AidApplyListBean;
+import com.velvolor.bean.AidApplyListBean1;
 import com.velvolor.qfschooltraffic.R;
 
 import java.util.List;
@@ -12,14 +12,14 @@ import java.util.List;
 /**
  * Shows an application result with status, plan name and aid type name.
  */
-public class AdApplyListResultAdapter extends BaseQuickAdapter<AidApplyListBean.DataBean, BaseViewHolder> {
+public class AdApplyListResultAdapter extends BaseQuickAdapter<AidApplyListBean1.DataBean, BaseViewHolder> {
 
-    public AdApplyListResultAdapter(int layoutResId, @Nullable List<AidApplyListBean.DataBean> data) {
+    public AdApplyListResultAdapter(int layoutResId, @Nullable List<AidApplyListBean1.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, AidApplyListBean.DataBean item) {
+    protected void convert(BaseViewHolder helper, AidApplyListBean1.DataBean item) {
         try {
             // The state is compared as text, so it works whether getState() returns a number or a
             // string; any value other than 0, -1 or 2, including null, shows as under review.
@@ -49,7 +49,7 @@ public class AdApplyListResultAdapter extends BaseQuickAdapter<AidApplyListBean.
         }
     }
 
-    public void OnDataNoChanger(List<AidApplyListBean.DataBean> notchangeList) {
+    public void OnDataNoChanger(List<AidApplyListBean1.DataBean> notchangeList) {
         setNewData(notchangeList);
         notifyDataSetChanged();
     }

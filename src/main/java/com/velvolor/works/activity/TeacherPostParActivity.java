@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.velvolor.bean.GetBmldBean;
 import com.velvolor.bean.GetPhraseUserAccountBean;
-import com.velvolor.bean.GetorderactivieTaskBean;
+import com.velvolor.bean.GetOrderActiveTaskBean;
 import com.velvolor.bean.QueryPostApplyBean;
 import com.velvolor.bean.QueryPostApplyIsBean;
 import com.velvolor.bean.QueryPostListBean;
@@ -576,7 +576,7 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
     public void onResData(String InterfaceName, String res) {
         Gson gson = new Gson();
         if ("GetOrderActiveTask".equals(InterfaceName)) {
-            GetorderactivieTaskBean getorderactivieTaskBean = gson.fromJson(res, GetorderactivieTaskBean.class);
+            GetOrderActiveTaskBean getorderactivieTaskBean = gson.fromJson(res, GetOrderActiveTaskBean.class);
             Map<String, String> map = new HashMap<>();
             map.put("mk", "qgzx");
             // The active task id from the order lookup is sent with module "qgzx" to QueryOrd.

@@ -1,0 +1,41 @@
+package com.velvolor.bean;
+
+import java.util.List;
+
+/**
+ * Reply of /classInfoMobile/read/queryGrade: the grades.
+ */
+public class PostSelectQueryGradeBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.velvolor.bean;
+
+import java.util.List;
+
+/**
+ * Reply of /awardMobile/read/queryClassAwaed: the awarded students of a class.
+ */
+public class QueryClassAwaedBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private ApplicationBean application;
+        private AwardGradeBean awardGrade;
+
+        public ApplicationBean getApplication() {
+            return application;
+        }
+
+        public void setApplication(ApplicationBean application) {
+            this.application = application;
+        }
+
+        public AwardGradeBean getAwardGrade() {
+            return awardGrade;
+        }
+
+        public void setAwardGrade(AwardGradeBean awardGrade) {
+            this.awardGrade = awardGrade;
+        }
+
+        public static class ApplicationBean {
+
+            private SysUserBean sysUser;
+
+            public SysUserBean getSysUser() {
+                return sysUser;
+            }
+
+            public void setSysUser(SysUserBean sysUser) {
+                this.sysUser = sysUser;
+            }
+
+            public static class SysUserBean {
+
+                private String avatar;
+                private String id;
+                private String userName;
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public void setAvatar(String avatar) {
+                    this.avatar = avatar;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getUserName() {
+                    return userName;
+                }
+
+                public void setUserName(String userName) {
+                    this.userName = userName;
+                }
+            }
+        }
+
+        public static class AwardGradeBean {
+
+            private String gradeName;
+
+            public String getGradeName() {
+                return gradeName;
+            }
+
+            public void setGradeName(String gradeName) {
+                this.gradeName = gradeName;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.velvolor.classcadres;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.velvolor.qfschooltraffic.R;
+
+/**
+ * Binds the annotated views and click handlers of TeaClassActivity and clears them again on unbind.
+ */
+public class TeaClassActivity_ViewBinding implements Unbinder {
+  private TeaClassActivity target;
+
+  @UiThread
+  public TeaClassActivity_ViewBinding(TeaClassActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TeaClassActivity_ViewBinding(final TeaClassActivity target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.rl_data = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TeaClassActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+    target.rl_data = null;
+  }
+}

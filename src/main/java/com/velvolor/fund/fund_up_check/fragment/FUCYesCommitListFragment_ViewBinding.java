@@ -1,0 +1,45 @@
+package com.velvolor.fund.fund_up_check.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvolor.qfschooltraffic.R;
+
+/**
+ * Binds the annotated views and click handlers of FUCYesCommitListFragment and clears them again on unbind.
+ */
+public class FUCYesCommitListFragment_ViewBinding implements Unbinder {
+  private FUCYesCommitListFragment target;
+
+  @UiThread
+  public FUCYesCommitListFragment_ViewBinding(final FUCYesCommitListFragment target, View source) {
+    this.target = target;
+
+    target.rvPostExaminer = Utils.findRequiredViewAsType(source, R.id.rv_post_examiner, "field 'rvPostExaminer'", RecyclerView.class);
+    target.srlNewTrave = Utils.findRequiredViewAsType(source, R.id.srl_new_trave, "field 'srlNewTrave'", SmartRefreshLayout.class);
+    target.rlOrdata = Utils.findRequiredViewAsType(source, R.id.rl_ordata, "field 'rlOrdata'", RelativeLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FUCYesCommitListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvPostExaminer = null;
+    target.srlNewTrave = null;
+    target.rlOrdata = null;
+    target.iv = null;
+    target.tvNoData = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.velvolor.punishment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.velvolor.qfschooltraffic.R;
+
+/**
+ * Binds the annotated views and click handlers of ClassActivity and clears them again on unbind.
+ */
+public class ClassActivity_ViewBinding implements Unbinder {
+  private ClassActivity target;
+
+  @UiThread
+  public ClassActivity_ViewBinding(ClassActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ClassActivity_ViewBinding(final ClassActivity target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.rl_data = Utils.findRequiredViewAsType(source, R.id.rl_data, "field 'rl_data'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ClassActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+    target.rl_data = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.velvolor.score.tea;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.velvolor.qfschooltraffic.R;
+
+/**
+ * Binds the annotated views and click handlers of TeaCourseScoreDetailActivity and clears them again on unbind.
+ */
+public class TeaCourseScoreDetailActivity_ViewBinding implements Unbinder {
+  private TeaCourseScoreDetailActivity target;
+
+  @UiThread
+  public TeaCourseScoreDetailActivity_ViewBinding(TeaCourseScoreDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TeaCourseScoreDetailActivity_ViewBinding(final TeaCourseScoreDetailActivity target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TeaCourseScoreDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.velvolor.welcome.student.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvolor.qfschooltraffic.R;
+
+/**
+ * Binds the annotated views and click handlers of StuUserFragment3 and clears them again on unbind.
+ */
+public class StuUserFragment3_ViewBinding implements Unbinder {
+  private StuUserFragment3 target;
+
+  @UiThread
+  public StuUserFragment3_ViewBinding(final StuUserFragment3 target, View source) {
+    this.target = target;
+
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.rvData2 = Utils.findRequiredViewAsType(source, R.id.rv_data2, "field 'rvData2'", RecyclerView.class);
+    target.rvData3 = Utils.findRequiredViewAsType(source, R.id.rv_data3, "field 'rvData3'", RecyclerView.class);
+    target.srlData = Utils.findRequiredViewAsType(source, R.id.srl_data, "field 'srlData'", SmartRefreshLayout.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
+    target.rlOrdata = Utils.findRequiredViewAsType(source, R.id.rl_ordata, "field 'rlOrdata'", RelativeLayout.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StuUserFragment3 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvData = null;
+    target.rvData2 = null;
+    target.rvData3 = null;
+    target.srlData = null;
+    target.iv = null;
+    target.tvNoData = null;
+    target.rlOrdata = null;
+    target.tvCommit = null;
+  }
+}
