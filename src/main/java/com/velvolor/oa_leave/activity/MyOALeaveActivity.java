@@ -9,7 +9,7 @@ import com.jph.takephoto.R;
 import com.velvolor.oa_leave.adapter.MyOALeaveAdapter;
 import com.velvolor.tools.BaseListAcitivity;
 import com.velvolor.tools.BaseTools;
-import com.zyyoona7.lib.EasyPopup;
+import com.velvolor.tools.EasyPopup.EasyPopup;
 
 /**
  * Lists the user's own leave entries, filled with 20 generated sample rows.

@@ -1,0 +1,61 @@
+// Stand-in for MultiImageSelector (lovetuzitong, me.nereo.multi_image_selector): collects the options and
+// starts MultiImageSelectorActivity for a result, which the caller reads in onActivityResult under
+// MultiImageSelectorActivity.EXTRA_RESULT ("select_result").
+package me.nereo.multi_image_selector;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+public class MultiImageSelector {
+
+    private boolean showCamera = true;
+    private int count = 9;
+    private int mode = MultiImageSelectorActivity.MODE_MULTI;
+    private ArrayList<String> origin;
+
+    private MultiImageSelector() {
+    }
+
+    public static MultiImageSelector create() {
+        return new MultiImageSelector();
+    }
+
+    public MultiImageSelector showCamera(boolean show) {
+        showCamera = show;
+        return this;
+    }
+
+    public MultiImageSelector count(int count) {
+        this.count = count;
+        return this;
+    }
+
+    public MultiImageSelector single() {
+        mode = MultiImageSelectorActivity.MODE_SINGLE;
+        return this;
+    }
+
+    public MultiImageSelector multi() {
+        mode = MultiImageSelectorActivity.MODE_MULTI;
+        return this;
+    }
+
+    /** Pictures already chosen; in multi mode they stay in the result. */
+    public MultiImageSelector origin(ArrayList<String> images) {
+        origin = images;
+        return this;
+    }
+
+    public void start(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SHOW_CAMERA, showCamera);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, count);
+        intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, mode);
+        if (origin != null) {
+            intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST, origin);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+}
