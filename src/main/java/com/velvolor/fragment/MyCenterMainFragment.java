@@ -120,6 +120,16 @@ public class MyCenterMainFragment extends BaseFragment {
     RelativeLayout rlMyBank;
     @BindView(R.id.view_my_team)
     View viewTeam;
+    @BindView(R.id.rl_left_icon)
+    RelativeLayout rlLeftIcon;
+    @BindView(R.id.tv_my_class_tag)
+    TextView tvMyClassTag;
+    @BindView(R.id.tv_my_sushe_tag)
+    TextView tvMySusheTag;
+    @BindView(R.id.tv_my_personal_tag)
+    TextView tvMyPersonalTag;
+    @BindView(R.id.tv_my_team_tag)
+    TextView tvMyTeamTag;
     Unbinder unbinder;
     private ImageView ivDorm;
     private RelativeLayout rlDorm;

@@ -81,6 +81,8 @@ public class AwardsCheckParAcitiviyt extends BaseDataActivity {
     TextView tvCommit;
     @BindView(R.id.tv_jiangyou_name)
     TextView tvJiangyouName;
+    @BindView(R.id.tv_name)
+    TextView tvName;
     @BindView(R.id.tv_check_his)
     TextView tvCheckHis;
     @BindView(R.id.lin_check_his)
