@@ -77,10 +77,10 @@ public final class Common {
         }));
     }
 
-    /** {id} → data = the user (the caller by default) with classInfo, stuRegister… */
+    /** {id} → data[] the one user (the caller by default) with classInfo, stuRegister…: every caller reads data[0]. */
     public static JSONObject userWithClass(Request r) {
         JSONObject u = r.store.get("users", r.userIdOrMine("id", "userId"));
-        return u == null ? Reply.fail("用户不存在") : Reply.ok(Views.user(r.store, u));
+        return u == null ? Reply.fail("用户不存在") : Reply.ok(java.util.Collections.singletonList(Views.user(r.store, u)));
     }
 
     /** {userId} → data.{bzrAccount, xzrAccount, xscAccount, xzAccount}: the approvers of a student. */
@@ -136,7 +136,7 @@ public final class Common {
         return Reply.ok(accountsWithRole(r.store, "fgld"));
     }
 
-    /** {userId} → data.sysStuDetail{classInfo, stuRegister, sysUser, sysUserBedInfo}. */
+    /** {userId} → data.sysStuDetail{classInfo, stuRegister{…, sysUser}, sysUser, sysUserBedInfo} and data.sysUserBedInfo. */
     public static JSONObject studentDetail(Request r) {
         JSONObject u = r.store.get("users", r.userIdOrMine("userId", "id"));
         if (u == null) {
@@ -144,9 +144,20 @@ public final class Common {
         }
         JSONObject view = Views.user(r.store, u);
         JSONObject bed = r.store.first("dorm_beds", "userId", u.getString("id"));
-        JSONObject detail = Views.obj("classInfo", view.get("classInfo"), "stuRegister", view.get("stuRegister"),
-                "sysUser", view, "sysUserBedInfo", bed == null ? null : Views.bed(r.store, bed));
-        return Reply.ok(Views.obj("sysStuDetail", detail));
+        JSONObject bedView = bed == null ? null : Views.bed(r.store, bed);
+        JSONObject register = null;
+        if (view.get("stuRegister") != null) {
+            // the register also carries its student (without the register, which would loop)
+            JSONObject student = new JSONObject(true);
+            student.putAll(view);
+            student.remove("stuRegister");
+            register = new JSONObject(true);
+            register.putAll(view.getJSONObject("stuRegister"));
+            register.put("sysUser", student);
+        }
+        JSONObject detail = Views.obj("classInfo", view.get("classInfo"), "stuRegister", register,
+                "sysUser", view, "sysUserBedInfo", bedView);
+        return Reply.ok(Views.obj("sysStuDetail", detail, "sysUserBedInfo", bedView));
     }
 
     // ---- the start and the tabs ----

@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * One request as the handlers see it: the parameters of the query string, a JSON body, a form
  * body or the fields of a multipart body merged into one object (the app sends the same field
- * sometimes as a number, sometimes as a string), the uploaded files, and the session user.
+ * sometimes as a number, sometimes as a string; a JSON array body is parameter "body"), the uploaded
+ * files, and the session user.
  */
 public class Request {
 
@@ -56,6 +57,8 @@ public class Request {
             String text = new String(body, StandardCharsets.UTF_8).trim();
             if (text.startsWith("{")) {
                 params.putAll(JSON.parseObject(text));
+            } else if (text.startsWith("[")) {
+                params.put("body", JSON.parseArray(text));
             } else if (!type.contains("json")) {
                 parseForm(text);
             }

@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
 /**
  * The stand-in's data: named tables of JSON records, seeded from seed.json. Every record has a
  * string "id". Seed strings may hold {{now}}, {{today}} or {{today+N}} / {{today-N}}, replaced
- * with the date of the load, so time windows in the seed are always current.
+ * with the date of the load, so time windows in the seed are always current. A seed record with a
+ * "flow" gets its running workflow order at load (see Workflow.seedOrder).
  */
 public class Store {
 
@@ -40,6 +41,13 @@ public class Store {
             List<JSONObject> list = table(name);
             for (int i = 0; i < rows.size(); i++) {
                 list.add((JSONObject) fillDates(rows.getJSONObject(i)));
+            }
+        }
+        for (String name : seed.keySet()) {
+            for (JSONObject r : new ArrayList<>(table(name))) {
+                if (r.get("flow") instanceof JSONObject) {
+                    Workflow.seedOrder(this, r);
+                }
             }
         }
     }

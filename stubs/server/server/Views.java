@@ -131,7 +131,7 @@ public final class Views {
             for (JSONObject other : s.where("dorm_beds", "roomId", room.getString("id"))) {
                 JSONObject m = new JSONObject(true);
                 m.putAll(other);
-                m.put("sysUser", userBrief(s.get("users", other.getString("userId"))));
+                m.put("sysUser", user(s, s.get("users", other.getString("userId"))));
                 mates.add(m);
             }
             o.put("dormBedinfoList", mates);

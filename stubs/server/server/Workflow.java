@@ -11,9 +11,10 @@ import java.util.Map;
 /**
  * The approval workflow on REAL_HOST_PROCESS (the school's "snaker" engine), driven by the process
  * definitions of the "wf_processes" table: {id, name, displayName, processType, nodes[{name,
- * actor, decision?, routes?}]}. A node's actor names the start variable holding the approver
- * account(s) (a comma list lets any of them take the task). After a task, a node with routes goes
- * to routes[value of its decision variable] ("end" or missing = the order ends); a node without
+ * actor, key?, decision?, routes?}]} (a task's taskKey is its node's key, else its name). A node's
+ * actor names the start variable holding the approver account(s) (a comma list lets any of them
+ * take the task). After a task, a node with routes goes to routes[value of its decision variable]
+ * ("end" or missing = the order ends); a node without
  * routes ends the order on a reject (checkState "-1") and otherwise goes to the next node. A node
  * whose actor was not named at the start is skipped.
  * <p>
@@ -164,6 +165,28 @@ public final class Workflow {
         return out;
     }
 
+    /**
+     * A seed record's "flow" {processName | processId, operator, args, steps[], orderField}: starts
+     * its order with args, completes the first steps (each a map of S_/I_ variables, done by the
+     * task's first actor) and stores the order id in the record under orderField ("orderId").
+     */
+    static void seedOrder(Store s, JSONObject record) {
+        JSONObject flow = (JSONObject) record.remove("flow");
+        JSONObject def = flow.containsKey("processId") ? s.get("wf_processes", flow.getString("processId"))
+                : s.first("wf_processes", "name", flow.getString("processName"));
+        JSONObject args = flow.getJSONObject("args");
+        JSONObject order = start(s, def, flow.getString("operator"), args == null ? new JSONObject() : args);
+        JSONArray steps = flow.getJSONArray("steps");
+        for (int i = 0; steps != null && i < steps.size(); i++) {
+            List<JSONObject> active = s.where("wf_tasks", "orderId", order.getString("id"), "state", "active");
+            if (!active.isEmpty()) {
+                JSONObject task = active.get(0);
+                complete(s, task, task.getJSONArray("actors").getString(0), variables(steps.getJSONObject(i)));
+            }
+        }
+        record.put(flow.getString("orderField") == null ? "orderId" : flow.getString("orderField"), order.getString("id"));
+    }
+
     /** How many active tasks the account has, of one process type ("" = all). */
     public static int countTodo(Store s, String account, String processType) {
         return s.find("wf_tasks", t -> "active".equals(t.getString("state")) && t.getJSONArray("actors").contains(account)
@@ -189,7 +212,8 @@ public final class Workflow {
             }
             s.insert("wf_tasks", Views.obj("orderId", order.getString("id"), "processId", def.getString("id"),
                     "processName", def.getString("name"), "processType", def.getString("processType"),
-                    "taskName", node.getString("name"), "nodeIndex", i, "actors", actors, "state", "active"));
+                    "taskName", node.getString("name"), "nodeIndex", i, "actors", actors, "state", "active",
+                    "taskKey", node.getString("key") == null ? node.getString("name") : node.getString("key")));
             return;
         }
         synchronized (s) {
@@ -242,7 +266,7 @@ public final class Workflow {
         vars.put("orderId", t.getString("orderId"));
         return Views.obj("id", t.getString("id"), "taskId", t.getString("id"), "orderId", t.getString("orderId"),
                 "processId", t.getString("processId"), "processName", t.getString("processName"),
-                "taskName", t.getString("taskName"), "displayName", t.getString("taskName"),
+                "taskName", t.getString("taskName"), "displayName", t.getString("taskName"), "taskKey", t.getString("taskKey"),
                 "orderNo", order.getString("orderNo"), "creator", order.getString("creator"),
                 "createTime", t.getString("createTime"), "taskCreateTime", t.getString("createTime"),
                 "finishTime", t.getString("finishTime"), "operator", t.getString("operator"),

@@ -140,7 +140,7 @@ public class StuSignDetailActivity extends BaseActivity {
            }else{
                btn_tuike.setVisibility(View.GONE);
            }
-        }else if (title.equals("选修课報名")){
+        }else if (title.equals("选修课报名")){
             btn_commit.setVisibility(View.VISIBLE);
             btn_tuike.setVisibility(View.GONE);
         }else if (title.equals("我开设的课程")||title.equals("选修课打分")){

@@ -250,6 +250,7 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
             getActivity().startActivity(in);
         } else if (type.equals("待办审批")) {//流程待办审批
             Intent in = new Intent(getActivity(), NeedToBeDealtTeaActivity.class);
+            in.putExtra("type", "1");
             getActivity().startActivity(in);
         } else if (type.equals("补办受理")) {//补办受理
             Intent in = new Intent(getActivity(), TeaMakeUpAcceptanceActivity.class);
@@ -337,7 +338,7 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
         } else if (type.equals("宿舍申报审核")) {
             startActivity(TeaDormApprovedActivity.class, null);
         } else if (type.equals("办公OA")) {
-            String url = "http://203.0.113.30/campus_oa/auth/!process?auth_key=" + auth_key + "&returnUrl=/campus_oa";
+            String url = Comm.REAL_HOST_OA + "/campus_oa/auth/!process?auth_key=" + auth_key + "&returnUrl=/campus_oa";
             enter(url);
         } else if (type.equals("资产管理")) {
             String url = "http://203.0.113.39:9797/slogin?username=" + SPUserInfo.getInstance(getActivity()).getUserAccount();
@@ -1051,7 +1052,7 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
         map.put("screenname", SPUserInfo.getInstance(getActivity()).getUserAccount());
 
         OkHttpUtils.post()
-                .url("http://203.0.113.25:8070/collegestuinfo/app/main/getOAByScreename")
+                .url(Comm.REAL_HOST_OA_USER + "/collegestuinfo/app/main/getOAByScreename")
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -1076,7 +1077,7 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
 
     private void getAuauthkeyData() {
         Map<String, String> map = new HashMap<String, String>();
-        OkHttpUtils.post().url("http://203.0.113.30/campus_oa/authtoken.jsp")
+        OkHttpUtils.post().url(Comm.REAL_HOST_OA + "/campus_oa/authtoken.jsp")
                 .addParams("uid", uid)
                 .addParams("un", un_code)
                 .build().execute(new StringCallback() {

@@ -332,7 +332,7 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
         } else if (type.equals("宿舍申报审核")) {
             startActivity(TeaDormApprovedActivity.class, null);
         } else if (type.equals("办公OA")) {
-            String url = "http://203.0.113.30/campus_oa/auth/!process?auth_key=" + auth_key + "&returnUrl=/campus_oa";
+            String url = Comm.REAL_HOST_OA + "/campus_oa/auth/!process?auth_key=" + auth_key + "&returnUrl=/campus_oa";
             enter(url);
         } else if (type.equals("资产管理")) {
             String url = "http://203.0.113.39:9797/slogin?username=" + SPUserInfo.getInstance(getActivity()).getUserAccount();
@@ -1024,7 +1024,7 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
         Map<String, String> map = new HashMap<>();
         map.put("screenname", SPUserInfo.getInstance(getActivity()).getUserAccount());
         OkHttpUtils.post()
-                .url("http://203.0.113.25:8070/collegestuinfo/app/main/getOAByScreename")
+                .url(Comm.REAL_HOST_OA_USER + "/collegestuinfo/app/main/getOAByScreename")
                 .params(map)
                 .build()
                 .execute(new StringCallback() {
@@ -1053,7 +1053,7 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
         Map<String, String> map = new HashMap<>();
 
         OkHttpUtils.post()
-                .url("http://203.0.113.30/campus_oa/authtoken.jsp")
+                .url(Comm.REAL_HOST_OA + "/campus_oa/authtoken.jsp")
                 .addParams("uid", uid)
                 .addParams("un", un)
                 .build()

@@ -272,7 +272,7 @@ public class MyCenterMainFragment extends BaseFragment {
         personcenter_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(UpdateUserPhoto.class);
+                startActivityForResult(new Intent(getActivity(), UpdateUserPhoto.class), 1);
             }
         });
         // rlReferrer and rlMyBank are ButterKnife fields, so this relies on ButterKnife binding,

@@ -126,13 +126,12 @@ public class NewsMainFragment extends BaseDataFragment implements OnRefreshListe
                 // a title there breaks the matching branch here, and a title with no branch does
                 // nothing on click.
                 if (list.get(position).getTitle().equals("通知公告")){
-                    // In frameType "1" notices open NoticeListActivity. The bundle is built but
-                    // not passed to startActivity. Other frame types open the CMS list with
-                    // channel type "22".
+                    // In frameType "1" notices open NoticeListActivity with the unread filter.
+                    // Other frame types open the CMS list with channel type "22".
                     if (BaseApplication.getApplication().getResources().getString(R.string.frameType).equals("1")){
                         Bundle bundle=new Bundle();
                         bundle.putString("isRead","0");
-                        startActivity(NoticeListActivity.class);
+                        startActivity(NoticeListActivity.class, bundle);
                     }else {
                         Intent intent = new Intent(getActivity(), CampusNewListActivity.class);
                         intent.putExtra("title","通知公告");

@@ -146,12 +146,12 @@ public class TeaSickLeaveStuActivity extends BaseActivity implements SwipeRefres
                             if ("200".equals(httpCode)) {
                                 JSONArray jsonArray = object.optJSONArray("data");
                                 if(jsonArray!=null){
-                                    // Ids are joined with no separator, so two classes "12" and
-                                    // "3" are sent as "123".
+                                    // Ids are joined with commas, so two classes "12" and "3"
+                                    // are sent as "12,3".
                                     String classids = "";
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject jsonObject = jsonArray.optJSONObject(i);
-                                        classids += jsonObject.optString("id");
+                                        classids += (i > 0 ? "," : "") + jsonObject.optString("id");
 
                                     }
                                     // The leave list is only requested after the class ids arrive,

@@ -481,12 +481,12 @@ public class MainActivity extends BaseDataActivity implements PermissionsUtil.IP
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Results are forwarded only after a permission request was started from the popup; before
-        // that the calls are dropped, super included.
+        // The popup's own request is answered through its permissionsUtil; super hands the
+        // fragments' requests (e.g. the apps tab) their results.
         if (permissionsUtil != null) {
             permissionsUtil.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -106,9 +106,7 @@ public class ActivitySelectorGrade extends BaseActivity {
                 if (flag == 5) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bean", list.get(position).getTeamMemberBean());
-                    // The key includes a leading apostrophe, so a receiver reading "flag" will not
-                    // find this value.
-                    bundle.putInt("'flag", 5);
+                    bundle.putInt("flag", 5);
                     startActivity(StuPersonalMeansActivity.class, bundle);
                 } else {
                     Intent intent = new Intent();

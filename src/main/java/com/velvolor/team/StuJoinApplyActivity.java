@@ -140,12 +140,12 @@ public class StuJoinApplyActivity extends BaseActivity {
             tvGrade.setText(teamBean.getLevelName());
             tvNature.setText(teamBean.getStxzName());
         }
-        // A null or empty isApproval shows "pending". "1" shows "approved", and any other
+        // A null or empty isApproval shows "pending". "01" shows "approved", and any other
         // non-empty value shows "not approved".
         if (TextUtils.isEmpty(isApproval)) {
             tvStatus.setText("审核中");
         } else {
-            if (isApproval.equals("1")) {
+            if (isApproval.equals("01")) {
                 tvStatus.setText("通过");
             } else {
                 tvStatus.setText("未通过");

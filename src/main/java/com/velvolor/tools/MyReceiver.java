@@ -92,28 +92,33 @@ public class MyReceiver extends BroadcastReceiver {
 			if(TextUtils.isEmpty(SPUserInfo.getInstance(context).getUserId())){
 				// 未登录时跳转到登录页
 				Intent i = new Intent(context, LoginActivity.class);
+				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(i);
 			}else {
-				// Values not listed reach default and open nothing. Cases other than the last six
-				// start the activity without FLAG_ACTIVITY_NEW_TASK.
+				// Values not listed reach default and open nothing. Every case starts its activity
+				// with FLAG_ACTIVITY_NEW_TASK, as a receiver context requires.
 				switch (myValue) {
 					case "":
 						Intent open = new Intent(context, MainActivity.class);
+						open.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(open);
 						break;
 					case "qjts":
 						ToastUtil.showShort(context, "请假批复");
 						Intent qjts = new Intent(context, TeaLeaveApprovedActivity.class);
+						qjts.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(qjts);
 						break;
 					case "ssts":
 						ToastUtil.showShort(context, "宿舍申报审核");
 						Intent ssts = new Intent(context, TeaDormApprovedActivity.class);
+						ssts.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(ssts);
 						break;
 					case "qgzx":
 						ToastUtil.showShort(context, "勤工申请审核");
 						Intent qgzx = new Intent(context, TeacherPostCheckActivity.class);
+						qgzx.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(qgzx);
 						break;
 					case "jskq":
@@ -122,16 +127,19 @@ public class MyReceiver extends BroadcastReceiver {
 						// MainActivity reads "type" 1 to pick the attendance view; "" opens it
 						// without this extra.
 						jskq.putExtra("type",1);
+						jskq.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(jskq);
 						break;
 					case "xszz":
 						ToastUtil.showShort(context, "奖助申请审核");
 						Intent xszz = new Intent(context, TeacherFundCheckListActivity.class);
+						xszz.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(xszz);
 						break;
 					case "bbxx":
 						ToastUtil.showShort(context, "补办审核");
 						Intent subTeachAcceptance = new Intent(context, TeaMakeUpAcceptanceActivity.class);
+						subTeachAcceptance.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(subTeachAcceptance);
 						break;
 					case "hysh":

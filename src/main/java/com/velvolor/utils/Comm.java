@@ -46,6 +46,11 @@ public class Comm {
 	 * any separator must come from this resource value.
 	 */
 	public final static String REAL_HOST_H5_YXTJ = BaseApplication.getApplication().getString(R.string.REAL_HOST_H5_YXTJ);
+	/**
+	 * The OA system: its user look-up by login account, and its sign-on (auth key, to-do count, entry page).
+	 */
+	public final static String REAL_HOST_OA_USER = BaseApplication.getApplication().getString(R.string.REAL_HOST_OA_USER);
+	public final static String REAL_HOST_OA = BaseApplication.getApplication().getString(R.string.REAL_HOST_OA);
 
 	/**
 	 * 登 录

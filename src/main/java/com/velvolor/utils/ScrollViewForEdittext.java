@@ -25,8 +25,12 @@ public class ScrollViewForEdittext {
                 int d_height = screen - r.bottom;
                 // 这里将键盘高度 设置为底部marginBottom
                 LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams) scrollView.getLayoutParams();
-                linearParams.setMargins(0, 0, 0, d_height);
-                scrollView.requestLayout();
+                // Only a changed height asks for a new layout; asking every time would lay the
+                // window out again on every frame.
+                if (linearParams.bottomMargin != d_height) {
+                    linearParams.setMargins(0, 0, 0, d_height);
+                    scrollView.requestLayout();
+                }
 
             }
         });

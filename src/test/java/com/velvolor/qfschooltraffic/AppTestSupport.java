@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.SharePreferenceUtil;
 
@@ -54,6 +56,11 @@ public abstract class AppTestSupport {
         instance.setAccessible(true);
         instance.set(null, null);
         new SharePreferenceUtil(RuntimeEnvironment.getApplication());
+        // ButterKnife's click guard is static and re-armed by a posted task, which is dropped when a
+        // test ends right after a click; re-arm it so each test starts clickable.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

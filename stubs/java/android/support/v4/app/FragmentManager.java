@@ -210,7 +210,7 @@ public class FragmentManager {
                 case Fragment.INITIALIZING:
                     f.mHost = host();
                     f.mParentFragment = mParent;
-                    f.onAttach(f.mHost);
+                    f.onAttach((android.content.Context) f.mHost);
                     f.onCreate(null);
                     break;
                 case Fragment.CREATED:

@@ -251,7 +251,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 
 	private void getQuerySysSurveyList() {
 		Map<String, String> map = new HashMap<>();
-		map.put("userId", SPUserInfo.getInstance(mContext).getUserId());
+		map.put("userId", getIntent().getStringExtra("id"));
 
 		OKHttpPut(mContext,
 				getTAG(),

@@ -204,9 +204,8 @@ public class TeaMyScoreActivity extends BaseActivity{
                                                 // No ordering exists between the two average
                                                 // requests; this fixed 1000 ms delay assumes both
                                                 // have answered. Whichever replies late is not
-                                                // merged, and getAvgScore with flag "0" posts its
-                                                // own message, so the merge can run twice and append
-                                                // two total rows.
+                                                // merged; each reply posts its own message too, and
+                                                // only the last one merges.
                                                 mhanlder.sendEmptyMessageDelayed(1,1000);
                                             }else{
                                                 //如果只有一次也是用平均分数：
@@ -294,13 +293,7 @@ public class TeaMyScoreActivity extends BaseActivity{
                                                     list1.add(bean);
                                                     Log.e("成绩数据1==",list1.size()+"");
                                                 }
-                                                // Triggers the merge only when the current exam has
-                                                // exactly one course; with more courses in the
-                                                // single-exam case nothing posts a message and the
-                                                // list is never refreshed.
-                                                if(array.length()==1){
-                                                    mhanlder.sendEmptyMessageDelayed(1,1000);
-                                                }
+                                                mhanlder.sendEmptyMessageDelayed(1,1000);
                                             }else{
                                                 for (int i = 0; i <array.length(); i++) {
                                                     JSONObject json=array.optJSONObject(i);
@@ -340,12 +333,15 @@ public class TeaMyScoreActivity extends BaseActivity{
 
     /**
      * Merges list0 into list1 and appends a total row; it runs on the main thread, where the
-     * callbacks also mutate the lists.
+     * callbacks also mutate the lists. While a later merge is queued it leaves the work to that one.
      */
     private    Handler mhanlder=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (hasMessages(1)) {
+                return;
+            }
             Log.e("成绩数据==",list1.size()+"");
              // An empty list1 leaves the view untouched.
              if(list1.size()>0){

@@ -100,9 +100,8 @@ public class TeaScoreClassPKActivity extends BaseActivity{
                 public void onResponse(Call call, String s) {
                     dialog.cancel();
                     L.e("sdfadfasdfas====" + s.toString());
-                    // Only this request clears the shared list, and both requests append to it.
-                    // Rows therefore appear in whichever order the two responses arrive.
-                    list.clear();
+                    // Both requests append to the shared list, so rows appear in whichever order
+                    // the two responses arrive.
                     try {
                         JSONObject jsonObject = new JSONObject(s);
                         String httpCode = jsonObject.optString("httpCode");

@@ -27,12 +27,12 @@ public class StuAduitListAdapter extends BaseQuickAdapter<TeamMemberBean, BaseVi
     }
 
     /**
-     * Empty means not decided yet, "1" approved, anything else rejected.
+     * Empty means not decided yet, "01" approved, anything else rejected.
      */
     static String approvalText(String isApproval) {
         if (TextUtils.isEmpty(isApproval)) {
             return "审核中";
         }
-        return "1".equals(isApproval) ? "通过" : "未通过";
+        return "01".equals(isApproval) ? "通过" : "未通过";
     }
 }

@@ -234,13 +234,13 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
                 }
                 tvPostType.setText(data2.getPostTypeText());
                 tvPostObject.setText(data2.getPostObjText());
-                // Sex codes map "0" to male, "1" to female, "2" to no limit; any other value
-                // leaves the field empty.
-                if (data2.getSex().equals("0")) {
+                // Sex codes map "1" to male, "2" to female, "0" to no limit, as the post form
+                // picks them; any other value leaves the field empty.
+                if (data2.getSex().equals("1")) {
                     tvPostSex.setText("男");
-                } else if (data2.getSex().equals("1")) {
-                    tvPostSex.setText("女");
                 } else if (data2.getSex().equals("2")) {
+                    tvPostSex.setText("女");
+                } else if (data2.getSex().equals("0")) {
                     tvPostSex.setText("不限");
                 }
                 tvPostManNum.setText(data2.getFillNum());
@@ -256,11 +256,11 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
                 tvPostWorksPar.setText(ClearHtml.delHTMLTag(data2.getWorkIntro()));
                 tvPostRequire.setText(ClearHtml.delHTMLTag(data2.getWorkDem()));
 
-                // Result "0" means passed, "1" failed, and anything else, including a missing
+                // Result "0" means passed, "-1" failed, and anything else, including a missing
                 // extra, is shown as under review.
                 if ("0".equals(getIntent().getExtras().getString("result"))) {
                     tvPostResult.setText("通过");
-                } else if ("1".equals(getIntent().getExtras().getString("result"))) {
+                } else if ("-1".equals(getIntent().getExtras().getString("result"))) {
                     tvPostResult.setText("未通过");
                 } else {
                     tvPostResult.setText("审核中");
@@ -285,11 +285,11 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
                 }
                 tvPostType.setText(data.getPostTypeText());
                 tvPostObject.setText(data.getPostObjText());
-                if (data.getSex().equals("0")) {
+                if (data.getSex().equals("1")) {
                     tvPostSex.setText("男");
-                } else if (data.getSex().equals("1")) {
-                    tvPostSex.setText("女");
                 } else if (data.getSex().equals("2")) {
+                    tvPostSex.setText("女");
+                } else if (data.getSex().equals("0")) {
                     tvPostSex.setText("不限");
                 }
                 tvPostManNum.setText(data.getFillNum());

@@ -400,7 +400,7 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
             );
         } else {
             Intent i = new Intent(this, DormDisPlayPicture.class);
-            startActivity(i);
+            startActivityForResult(i, 1);
         }
     }
 
@@ -524,7 +524,7 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
         // reply.
         if (resultCode == 1) {
             photo_Id = data.getStringExtra("id");
-            tvPhoto.setText(data.getIntExtra("name", 0));
+            tvPhoto.setText(data.getIntExtra("name", 0) + "张照片");
         }
         switch (requestCode) {
             // 233 and 234 are the picker's photo and document request codes. Their lists come

@@ -281,6 +281,7 @@ public class ReferendumCheckActivity extends BaseActivity {
             case R.id.lin_rfd_code:
                 intent = new Intent(mContext, ReferendumEditDataActivity.class);
                 intent.putExtra("title", "请示编码");
+                intent.putExtra("class", ReferendumCheckActivity.class);
                 startActivityForResult(intent, 201);
                 break;
             default:

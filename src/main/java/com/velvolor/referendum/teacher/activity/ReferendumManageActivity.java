@@ -51,8 +51,6 @@ public class ReferendumManageActivity extends BaseListAcitivity {
         isEnd = 0;
         // Relies on initBaseData having created list before onResume; otherwise this throws.
         list.clear();
-        // Together with the getData in initBaseData, the first show may send the request twice and
-        // add each row twice.
         getData();
     }
 
@@ -68,7 +66,6 @@ public class ReferendumManageActivity extends BaseListAcitivity {
         } else {
             mAdapter.OnDataNoChanger(list);
         }
-        getData();
     }
 
     private void getData() {

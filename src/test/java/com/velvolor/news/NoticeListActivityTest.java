@@ -1,0 +1,70 @@
+package com.velvolor.news;
+
+import static com.velvolor.fragment.HomeMainFragmentNewTest.clickText;
+import static com.velvolor.fragment.HomeMainFragmentNewTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvolor.qfschooltraffic.AppTestSupport;
+import com.velvolor.qfschooltraffic.MainActivity;
+import com.velvolor.utils.SharePreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+/** J07: the messages tab, the unread notice list, a notice's detail (read), and a lapsed session. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeListActivityTest extends AppTestSupport {
+
+    @Test
+    public void teacherReadsAnUnreadNoticeFromTheMessagesTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn("teacher1", "Teacher01")).setup().get();
+        View root = main.getWindow().getDecorView();
+        main.findViewById(com.velvolor.qfschooltraffic.R.id.main_tab_3).performClick();
+        waitFor("the notice and check-in rows", () -> shownTexts(root).containsAll(Arrays.asList("通知公告", "教师打卡")));
+        Intent unread = open(main, root, "通知公告");
+        assertEquals("0", unread.getStringExtra("isRead"));
+
+        ActivityController<NoticeListActivity> listing = Robolectric.buildActivity(NoticeListActivity.class, unread).setup();
+        View list = listing.get().getWindow().getDecorView();
+        waitFor("the unread notices", () -> shownTexts(list).containsAll(Arrays.asList("宿舍安全检查的通知", "国庆节放假安排")));
+        assertFalse(shownTexts(list).contains("关于做好2024年秋季开学工作的通知"));
+
+        NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class,
+                open(listing.get(), list, "宿舍安全检查的通知")).setup().get();
+        waitFor("the notice", () -> detail.tv_title.getText().toString().equals("宿舍安全检查的通知"));
+        String line = detail.time.getText().toString();
+        assertTrue(line, line.contains("来源: 学生处") && line.contains("发布人: ") && line.endsWith("已读"));
+        assertEquals("本周三进行宿舍安全大检查。", detail.abstracts.getText().toString());
+        assertEquals("1", server.store().get("reminds", "RM-NT03-T001").getString("isRead"));
+
+        listing.pause().resume();
+        waitFor("the read notice to leave the list", () -> !shownTexts(list).contains("宿舍安全检查的通知"));
+        assertTrue(shownTexts(list).contains("国庆节放假安排"));
+    }
+
+    @Test
+    public void anotherUsersNoticeIsRefusedAndALapsedSessionAsksToLogInAgain() {
+        logIn("student1", "Student01");
+        Intent other = new Intent().putExtra("id", "RM-NT03-T001").putExtra("title", "通知公告");
+        Robolectric.buildActivity(NoticeDetailActivity.class, other.setClass(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class)).setup();
+        waitFor("the refusal", () -> "请求失败".equals(latestToast()));
+        assertEquals("0", server.store().get("reminds", "RM-NT03-T001").getString("isRead"));
+
+        SharePreferenceUtil.put(RuntimeEnvironment.getApplication(), "__vt_param__", "lapsed");
+        Robolectric.buildActivity(NoticeListActivity.class).setup();
+        waitFor("the login dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(shownTexts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("登录已过期，请重新登录"));
+    }
+}

@@ -1,0 +1,121 @@
+package com.velvolor.stardorm;
+
+import static com.velvolor.leave.StuApplyLeaveActivityTest.clickText;
+import static com.velvolor.leave.StuApplyLeaveActivityTest.started;
+import static com.velvolor.leave.StuApplyLeaveActivityTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.velvolor.qfschooltraffic.AppTestSupport;
+import com.velvolor.qfschooltraffic.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** J30: a student applies for a star-rated dorm with a photo and finds the application in the records. */
+@RunWith(RobolectricTestRunner.class)
+public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
+
+    private static final String OPEN_PLAN = "2024-2025学年第一学期星级宿舍评比";
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("stub.takephoto.file");
+    }
+
+    @Test
+    public void studentAppliesWithAPhotoAndSeesTheApplication() throws Exception {
+        logIn("student1", "Student01");
+        StuApplyStarRoateDormActivity form = openPlan(OPEN_PLAN);
+        waitFor("the dorm", () -> "101".equals(form.tvDormName.getText().toString()));
+        tap(form.btnSumbit);
+        assertEquals("请选择星级", latestToast());
+
+        tap(form.rlStar);
+        Intent toStars = started(form, ActivitySelectorStar.class);
+        ActivitySelectorStar stars = Robolectric.buildActivity(ActivitySelectorStar.class, toStars).setup().get();
+        waitFor("the star levels", () -> shownTexts(stars.getWindow().getDecorView()).contains("五星宿舍"));
+        clickText(stars.getWindow().getDecorView(), "五星宿舍");
+        shadowOf(form).receiveResult(toStars, shadowOf(stars).getResultCode(), shadowOf(stars).getResultIntent());
+
+        File png = File.createTempFile("dorm", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("stub.takephoto.file", png.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(form.rlDisPlay);
+        Intent toPicture = started(form, DormDisPlayPicture.class);
+        DormDisPlayPicture picture = Robolectric.buildActivity(DormDisPlayPicture.class, toPicture).setup().get();
+        picture.findViewById(R.id.title_tv_right).performClick();
+        waitFor("the picked photo", () -> ((RecyclerView) picture.findViewById(R.id.recyclerview_selector_class)).getChildCount() == 2);
+        picture.findViewById(R.id.tv_sunbit).performClick();
+        waitFor("the upload", () -> "上传成功".equals(latestToast()));
+        picture.findViewById(R.id.left_btn).performClick();
+        shadowOf(form).receiveResult(toPicture, shadowOf(picture).getResultCode(), shadowOf(picture).getResultIntent());
+        assertEquals("1张照片", form.tvPic.getText().toString());
+
+        form.etContent.setText("六人宿舍，内务整洁");
+        tap(form.btnSumbit);
+        waitFor("the application", () -> "提交成功".equals(latestToast()));
+        JSONObject apply = server.store().first("dorm_applies", "content", "六人宿舍，内务整洁");
+        assertEquals("1", apply.getString("status"));
+        assertEquals("DL5", apply.getString("gradeId"));
+        assertEquals("R101", apply.getString("roomId"));
+        assertEquals(server.store().first("files").getString("id"), apply.getString("fileinfoId"));
+        assertEquals("teacher1", server.store().first("wf_tasks", "orderId", apply.getString("orderId"))
+                .getJSONArray("actors").getString(0));
+
+        ActivityDormList records = Robolectric.buildActivity(ActivityDormList.class).setup().get();
+        View root = records.getWindow().getDecorView();
+        waitFor("the records", () -> shownTexts(root).contains(apply.getString("createTime")));
+        assertTrue(shownTexts(root).containsAll(java.util.Arrays.asList("五星宿舍", "审核中", "三星宿舍", "通过", "未通过")));
+        clickText(root, apply.getString("createTime"));
+        StuApplyStarRoateDormDetailActivity detail = Robolectric.buildActivity(StuApplyStarRoateDormDetailActivity.class,
+                started(records, StuApplyStarRoateDormDetailActivity.class)).setup().get();
+        assertEquals(OPEN_PLAN, detail.tvPlan.getText().toString());
+        assertEquals("审核中", detail.tvStatus.getText().toString());
+        waitFor("the photo", () -> "1张照片".equals(detail.tvPic.getText().toString()));
+        tap(detail.rlDisPlay);
+        Robolectric.buildActivity(PictureLeftOrRightActivity.class, started(detail, PictureLeftOrRightActivity.class)).setup();
+    }
+
+    @Test
+    public void closedPlansAndRoomsThatAppliedAreRefused() {
+        logIn("student2", "Student02");
+        StuApplyStarRoateDormActivity closed = openPlan("2023-2024学年第二学期星级宿舍评比");
+        waitFor("the closed plan", () -> closed.btnSumbit.getVisibility() == View.GONE);
+        assertEquals("不在申报时间内", latestToast());
+
+        StuApplyStarRoateDormActivity applied = openPlan(OPEN_PLAN);
+        waitFor("the room already applied", () -> applied.btnSumbit.getVisibility() == View.GONE);
+        assertEquals("本宿舍已申报该计划", latestToast());
+
+    }
+
+    /** Opens 申报星级宿舍 and the named plan. */
+    private static StuApplyStarRoateDormActivity openPlan(String name) {
+        Activity plans = Robolectric.buildActivity(StuStarDormPlanActivity.class).setup().get();
+        waitFor("the plans", () -> shownTexts(plans.getWindow().getDecorView()).contains(name));
+        clickText(plans.getWindow().getDecorView(), name);
+        return Robolectric.buildActivity(StuApplyStarRoateDormActivity.class, started(plans, StuApplyStarRoateDormActivity.class)).setup().get();
+    }
+}
