@@ -46,8 +46,8 @@ public final class FineRead {
         });
     }
 
-    /** Puts the library file named by source among the server's files (once). */
-    private static void publish(Request r, String source) throws IOException {
+    /** Puts the library file named by source among the server's files (once; the two tabs ask at the same time). */
+    private static synchronized void publish(Request r, String source) throws IOException {
         String filePath = source.replace('\\', '/').replaceAll("^/+", "");
         if (r.store.first("files", "filePath", filePath) != null) {
             return;

@@ -72,11 +72,11 @@ public class AwardsApplyTest extends AppTestSupport {
         waitFor("the application to be sent", () -> "学生奖项申请成功".equals(latestToast()));
         assertTrue(form.isFinishing());
 
-        List<JSONObject> mine = server.store().where("award_applications", "userId", "S001", "gradeId", "AG01");
+        List<JSONObject> mine = server.store().where("award_applications", "userId", "20001", "gradeId", "AG01");
         assertEquals(1, mine.size());
         JSONObject app = mine.get(0);
         assertEquals("0", app.getString("offState"));
-        assertEquals("S001", server.store().get("files", app.getString("filepath")).getString("createBy"));
+        assertEquals("20001", server.store().get("files", app.getString("filepath")).getString("createBy"));
         JSONObject task = server.store().first("wf_tasks", "orderId", app.getString("orderId"), "state", "active");
         assertEquals("BZR", task.getString("taskName"));
         assertTrue(task.getJSONArray("actors").contains("teacher1"));

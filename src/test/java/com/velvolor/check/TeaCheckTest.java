@@ -80,7 +80,7 @@ public class TeaCheckTest extends AppTestSupport {
         check.findViewById(R.id.btn_tea_check_sumbit).performClick();
         waitFor("the submission", () -> "提交成功".equals(latestToast()));
         JSONObject rec = newest("03");
-        assertEquals(Arrays.asList("R102", "XG04", "-5", "发现电热毯", "S001"), Arrays.asList(rec.getString("khdxId"),
+        assertEquals(Arrays.asList("R102", "XG04", "-5", "发现电热毯", "20001"), Arrays.asList(rec.getString("khdxId"),
                 rec.getString("xwgfId"), rec.getString("grade"), rec.getString("remark"), rec.getString("createBy")));
 
         clickText(main.getWindow().getDecorView(), "检查学生");
@@ -98,8 +98,7 @@ public class TeaCheckTest extends AppTestSupport {
 
     @Test
     public void teacherRecordsAStudentOfAClass() {
-        // The app sends student ids as numbers (TeaCheckStuActivity parses them with Long.parseLong),
-        // which the seed's "S001"-style ids are not; this student has a numeric id.
+        // A further student of class C03; the app sends student ids as numbers (Long.parseLong).
         server.store().insert("users", Views.obj("id", "1001", "account", "student9", "userName", "赵同学",
                 "userType", "1", "xBM", "1", "classId", "C03"));
         MainActivity main = openApp("teacher1", "Teacher01", "检查学生");

@@ -37,7 +37,7 @@ public class CadresApplyTest extends AppTestSupport {
         Activity history = open(waitForStarted(form));
 
         JSONObject rec = server.store().first("cadre_applications", "historyDuty", "初中担任学习委员三年");
-        assertEquals("S001", rec.getString("userId"));
+        assertEquals("20001", rec.getString("userId"));
         assertEquals("C01", rec.getString("classId"));
         assertEquals("D01", rec.getString("departmentId"));
         assertEquals("02", rec.getString("dutyType"));

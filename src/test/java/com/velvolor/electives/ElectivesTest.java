@@ -39,7 +39,7 @@ public class ElectivesTest extends AppTestSupport {
         tap(course.btn_commit);
         waitFor("the sign-up", course::isFinishing);
         assertEquals("报名成功", latestToast());
-        assertEquals(1, server.store().where("elective_students", "electiveId", "EL01", "stuId", "S001").size());
+        assertEquals(1, server.store().where("elective_students", "electiveId", "EL01", "stuId", "20001").size());
 
         Activity mine = open(entry("我的选修课"));
         waitFor("my courses", () -> texts(mine).containsAll(asList("Python数据分析", "中国书法鉴赏", "Web前端开发")));
@@ -51,7 +51,7 @@ public class ElectivesTest extends AppTestSupport {
         assertEquals("退课成功", latestToast());
         shadowOf(mine).receiveResult(request, 200, null);
         waitFor("the list without it", () -> !texts(mine).contains("Python数据分析") && texts(mine).contains("Web前端开发"));
-        assertNull(server.store().first("elective_students", "electiveId", "EL01", "stuId", "S001"));
+        assertNull(server.store().first("elective_students", "electiveId", "EL01", "stuId", "20001"));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class StuEvaluateActivityTest extends AppTestSupport {
     @Test
     public void studentInternshipAndQuestionnairePagesCarryTheSession() {
         MainActivity main = open(MainActivity.class, logIn("student1", "Student01"));
-        String user = "&userId=S001";
+        String user = "&userId=20001";
         String session = "?headerValue=" + token();
         assertEquals(H5 + "/#/PracticeRegister" + session + user + "&appType=1", page(main, "实习登记"));
         assertEquals(H5 + "/#/PracticeRegisterZ" + session + user + "&appType=1", page(main, "实习转岗"));

@@ -86,7 +86,7 @@ public class FundTest extends AppTestSupport {
         form.findViewById(R.id.tv_commit).performClick();
         waitFor("the application", form::isFinishing);
         assertEquals("提交成功", latestToast());
-        JSONObject apply = server.store().first("aid_applications", "planId", "AP03", "userId", "S001");
+        JSONObject apply = server.store().first("aid_applications", "planId", "AP03", "userId", "20001");
         assertEquals("3|1|" + REASON, apply.getString("state") + "|" + apply.getString("sorting") + "|" + apply.getString("instruction"));
         assertTrue(server.store().get("files", apply.getString("attachmentId")).getString("fileName").startsWith("small_aid"));
         JSONObject task = server.store().first("wf_tasks", "orderId", apply.getString("orderId"), "state", "active");
@@ -114,7 +114,7 @@ public class FundTest extends AppTestSupport {
         row(plans.getWindow().getDecorView(), "2024年国家助学金评定").performClick();
         waitFor("the refusal", () -> "请先完善家庭信息".equals(latestToast()));
 
-        Intent entry = new Intent(plans, FundApplyFamilyActivity.class).putExtra("id", "S003");
+        Intent entry = new Intent(plans, FundApplyFamilyActivity.class).putExtra("id", "20003");
         Activity form = open(entry);
         waitFor("the form", () -> shownTexts(form.getWindow().getDecorView()).contains("黄磊"));
         form.findViewById(R.id.tv_commit).performClick();
@@ -139,12 +139,12 @@ public class FundTest extends AppTestSupport {
         form.findViewById(R.id.tv_commit).performClick();
         waitFor("the survey to be saved", form::isFinishing);
         assertEquals("保存成功", latestToast());
-        JSONObject f = server.store().first("stu_families", "userId", "S003");
+        JSONObject f = server.store().first("stu_families", "userId", "20003");
         assertEquals("1|0|4|2|务农收入", f.getString("sfdb") + "|" + f.getString("sfwbh") + "|"
                 + f.getJSONObject("userFamilyEconomy").getString("jtrk") + "|" + f.getJSONObject("userFamilyEconomy").getString("jtzysrly")
                 + "|" + f.getJSONObject("userFamilyEconomy").getString("jtzysrlyText"));
-        assertEquals("6222020000000102|菏泽中华路支行", server.store().get("users", "S003").getString("bankCardNum") + "|"
-                + server.store().get("users", "S003").getString("bankAddress"));
+        assertEquals("6222020000000102|菏泽中华路支行", server.store().get("users", "20003").getString("bankCardNum") + "|"
+                + server.store().get("users", "20003").getString("bankAddress"));
         Activity again = open(entry);
         waitFor("the saved survey", () -> shownTexts(again.getWindow().getDecorView()).containsAll(Arrays.asList("务农收入", "菏泽中华路支行")));
         row(plans.getWindow().getDecorView(), "2024年国家助学金评定").performClick();

@@ -54,7 +54,7 @@ public class FundUpTest extends AppTestSupport {
         form.findViewById(R.id.tv_commit).performClick();
         waitFor("the report", form::isFinishing);
         assertEquals("添加成功", latestToast());
-        JSONObject report = server.store().first("aid_applications", "planId", "AP05", "userId", "S002");
+        JSONObject report = server.store().first("aid_applications", "planId", "AP05", "userId", "20002");
         assertEquals("2|C01|91|1|2|二等奖学金|热心帮助同学", report.getString("submit") + "|" + report.getString("classId") + "|"
                 + report.getJSONObject("aidStureport").getString("reportCP") + "|" + report.getJSONObject("aidStureport").getString("isThreeDorm")
                 + "|" + report.getJSONObject("aidStureport").getString("isPunish") + "|"

@@ -67,7 +67,7 @@ public class MailListActivityTest extends AppTestSupport {
         ((EditText) mine.findViewById(R.id.search_src_text)).setText("刘");
         View results = mine.getSupportFragmentManager().findFragmentById(R.id.search_fragment).getView();
         waitFor("the search result", () -> shownTexts(results).contains("刘芳") && !shownTexts(results).contains("陈小明"));
-        assertEquals("S002", open(mine, results, "刘芳").getStringExtra("id"));
+        assertEquals("20002", open(mine, results, "刘芳").getStringExtra("id"));
 
         Intent dept = new Intent(RuntimeEnvironment.getApplication(), MailListPersonalActivity.class)
                 .putExtra("id", "D01").putExtra("name", "信息工程系").putExtra("flag", 2);

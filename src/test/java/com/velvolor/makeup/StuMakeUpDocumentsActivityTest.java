@@ -53,7 +53,7 @@ public class StuMakeUpDocumentsActivityTest extends AppTestSupport {
         waitFor("the submission", form::isFinishing);
         assertEquals("提交成功", latestToast());
         JSONObject request = server.store().first("replacements", "cause", "一卡通在操场丢失");
-        assertEquals("S001", request.getString("proposerId"));
+        assertEquals("20001", request.getString("proposerId"));
         assertEquals("BB02", request.getString("idTypeId"));
 
         logIn("teacher1", "Teacher01");

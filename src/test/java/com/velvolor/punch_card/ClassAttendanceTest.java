@@ -90,7 +90,7 @@ public class ClassAttendanceTest extends AppTestSupport {
 
         String url = h5Page(main, "考勤");
         assertTrue(url, url.startsWith("http://127.0.0.1:8089/h5/#/CheckGd?headerValue="
-                + SPUserInfo.getInstance(RuntimeEnvironment.getApplication()).get__vt_param__() + "&userId=S001&deveId="));
+                + SPUserInfo.getInstance(RuntimeEnvironment.getApplication()).get__vt_param__() + "&userId=20001&deveId="));
     }
 
     /** Opens the menu entry's web page and returns the address it loads. */

@@ -38,7 +38,7 @@ public class PunishmentReportTest extends AppTestSupport {
         waitFor("the report", () -> "上报成功".equals(latestToast()));
 
         JSONObject rec = server.store().first("wjcf_records", "arribaIfo", "周日晚未归寝");
-        assertEquals("S002", rec.getString("userId"));
+        assertEquals("20002", rec.getString("userId"));
         assertEquals("T001", rec.getString("createBy"));
         assertEquals("1", rec.getString("disciplineType"));
         JSONObject task = server.store().first("wf_tasks", "orderId", rec.getString("workId"), "state", "active");

@@ -40,7 +40,7 @@ public class ScoreTest extends AppTestSupport {
     @Test
     public void studentSeesScoresTrendsAndTeachers() {
         logIn("student1", "Student01");
-        Activity mine = open(entry(MyScoreActivity.class, "我的成绩").putExtra("stuId", "S001"));
+        Activity mine = open(entry(MyScoreActivity.class, "我的成绩").putExtra("stuId", "20001"));
         waitFor("the latest exam against the one before", () -> texts(mine).containsAll(asList("2024年春季期中考试",
                 "高等数学", "82", "88", "↑6", "总分", "255", "267", "↑12")));
         tap(mine.findViewById(R.id.right_btn));
@@ -49,7 +49,7 @@ public class ScoreTest extends AppTestSupport {
         Activity detail = open(clickRow(exams, "2023年秋季期中考试"));
         waitFor("that exam's scores", () -> texts(detail).containsAll(asList("2023年秋季期中考试", "C语言程序设计", "90", "总分", "253")));
 
-        Activity trends = open(entry(ScoreAnalysisActivity.class, "成绩分析").putExtra("stuId", "S001"));
+        Activity trends = open(entry(ScoreAnalysisActivity.class, "成绩分析").putExtra("stuId", "20001"));
         waitFor("the trends", () -> rows(trends).size() == 4);
         assertArrayEquals(new int[]{253, 255, 267}, rows(trends).get(0).getScore());
         assertArrayEquals(new String[]{"2023/11", "2024/01", "2024/04"}, rows(trends).get(0).getText());

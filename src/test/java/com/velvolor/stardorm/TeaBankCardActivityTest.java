@@ -41,14 +41,14 @@ public class TeaBankCardActivityTest extends AppTestSupport {
         waitFor("the card on record", () -> shownTexts(root).containsAll(Arrays.asList("银行卡核对", "中国农业银行", "6228480000000101", "德州东风路支行")));
         check.findViewById(R.id.btn_dorm_ok).performClick();
         waitFor("the confirmation", () -> "提交成功".equals(latestToast()));
-        assertEquals("1", server.store().get("users", "S001").getString("bankCheck"));
+        assertEquals("1", server.store().get("users", "20001").getString("bankCheck"));
 
         check.findViewById(R.id.btn_dorm_ok_wei).performClick();
         TeaBankCardUpdateActivity edit = Robolectric.buildActivity(TeaBankCardUpdateActivity.class, waitForStarted(check)).setup().get();
         fill(edit, "中国建设银行", "6217000000000101", "德州新湖支行");
         edit.findViewById(R.id.btn_dorm_ok).performClick();
         waitFor("the saved card", () -> "修改成功".equals(latestToast()) && edit.isFinishing());
-        JSONObject s001 = server.store().get("users", "S001");
+        JSONObject s001 = server.store().get("users", "20001");
         assertEquals(Arrays.asList("中国建设银行", "6217000000000101", "德州新湖支行"),
                 Arrays.asList(s001.getString("bankName"), s001.getString("bankCardNum"), s001.getString("bankAddress")));
         checking.pause().resume();
@@ -81,7 +81,7 @@ public class TeaBankCardActivityTest extends AppTestSupport {
         edit.findViewById(R.id.btn_dorm_ok).performClick();
         waitFor("the refusal", () -> "请求失败".equals(latestToast()));
         assertFalse(edit.isFinishing());
-        assertEquals("6210980000000102", server.store().get("users", "S002").getString("bankCardNum"));
+        assertEquals("6210980000000102", server.store().get("users", "20002").getString("bankCardNum"));
     }
 
     private static void fill(TeaBankCardUpdateActivity edit, String bank, String number, String branch) {

@@ -45,7 +45,7 @@ public class TeamTest extends AppTestSupport {
         waitFor("the application to be sent", form::isFinishing);
         assertEquals("操作成功", latestToast());
         JSONObject club = server.store().first("clubs", "stmc", "动漫社");
-        assertEquals("S001|02|系级社团|1|03", club.getString("createBy") + "|" + club.getString("level") + "|"
+        assertEquals("20001|02|系级社团|1|03", club.getString("createBy") + "|" + club.getString("level") + "|"
                 + club.getString("levelName") + "|" + club.getString("stxz") + "|" + club.getString("appStatus"));
         tap(form.findViewById(R.id.right_btn));
         Activity history = open(waitForStarted(form));
@@ -111,7 +111,7 @@ public class TeamTest extends AppTestSupport {
         assertEquals("操作成功", latestToast());
         waitFor("the request among mine", () -> shownTexts(mine.getWindow().getDecorView()).containsAll(
                 asList("青年志愿者协会", "审核中", "书法社", "通过")));
-        assertEquals("", server.store().first("club_members", "clubId", "CL04", "applyUserId", "S001").getString("isApproval"));
+        assertEquals("", server.store().first("club_members", "clubId", "CL04", "applyUserId", "20001").getString("isApproval"));
 
         Activity acts = open(new Intent(main, StuQueryActivityiesListActivity.class));
         waitFor("the open activities", () -> shownTexts(acts.getWindow().getDecorView()).containsAll(
@@ -191,7 +191,7 @@ public class TeamTest extends AppTestSupport {
         tap(club.btnOk);
         waitFor("the refusal", () -> "您已申请过该社团".equals(latestToast()));
         assertNull(shadowOf(club).getNextStartedActivity());
-        assertEquals(1, server.store().where("club_members", "clubId", "CL03", "applyUserId", "S001").size());
+        assertEquals(1, server.store().where("club_members", "clubId", "CL03", "applyUserId", "20001").size());
     }
 
     // ---- helpers ----

@@ -134,7 +134,7 @@ public class WorkStudyTest extends AppTestSupport {
         detail.findViewById(R.id.tv_commit).performClick();
         waitFor("the application", detail::isFinishing);
         assertEquals("申请成功", latestToast());
-        JSONObject apply = server.store().first("work_post_applies", "postId", "WP08", "userId", "S001");
+        JSONObject apply = server.store().first("work_post_applies", "postId", "WP08", "userId", "20001");
         assertEquals("普通话二级甲等，喜欢历史|C01|D01|", apply.getString("beause") + "|" + apply.getString("classId") + "|"
                 + apply.getString("departmentId") + "|" + apply.getString("result"));
         JSONObject task = server.store().first("wf_tasks", "orderId", apply.getString("flowIdApply"), "state", "active");
@@ -153,7 +153,7 @@ public class WorkStudyTest extends AppTestSupport {
         type(again, R.id.et_post_cause, "再申请一次");
         again.findViewById(R.id.tv_commit).performClick();
         waitFor("the refusal", () -> "您已申请过该岗位".equals(latestToast()));
-        assertEquals(1, server.store().where("work_post_applies", "postId", "WP01", "userId", "S001").size());
+        assertEquals(1, server.store().where("work_post_applies", "postId", "WP01", "userId", "20001").size());
     }
 
     @Test
