@@ -1,6 +1,5 @@
 package com.velvolor.fragment;
 
-import static com.velvolor.oa_leave.OALeaveTest.find;
 import static com.velvolor.oa_leave.OALeaveTest.open;
 import static com.velvolor.oa_leave.OALeaveTest.root;
 import static com.velvolor.oa_leave.OALeaveTest.tap;
@@ -62,7 +61,7 @@ public class OfficeSystemsTest extends AppTestSupport {
 
     /** The count shown on the 办公OA entry. */
     private static String badge(MainActivity main) {
-        View label = find(root(main), "办公OA");
+        View label = findText(root(main), "办公OA");
         TextView count = label == null ? null : ((View) label.getParent()).findViewById(R.id.tv_num);
         return count == null || !count.isShown() ? null : count.getText().toString();
     }

@@ -99,7 +99,7 @@ public class OALeaveTest extends AppTestSupport {
 
     /** Clicks the shown view that holds the text (or its clickable parent). */
     public static void tap(View root, String text) {
-        View v = find(root, text);
+        View v = findText(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -119,21 +119,6 @@ public class OALeaveTest extends AppTestSupport {
         return f.getView().findViewById(list);
     }
 
-    public static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -112,31 +112,13 @@ public class PunchCardActivityTest extends AppTestSupport {
 
     /** Clicks the clickable view that holds the shown text. */
     public static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = findText(root, text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         v.performClick();
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Starts the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")

@@ -103,6 +103,23 @@ public abstract class AppTestSupport {
         return waitForStarted(login);
     }
 
+    /** The first shown TextView below the view with exactly this text, or null. */
+    public static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = findText(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
     /** Texts of every shown TextView below the view, in tree order. */
     public static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();

@@ -249,7 +249,7 @@ public class WorkStudyTest extends AppTestSupport {
 
     /** The RecyclerView item below root that shows the text. */
     public static View row(View root, String text) {
-        View v = find(root, text);
+        View v = findText(root, text);
         if (v == null) {
             throw new AssertionError("no row " + text);
         }
@@ -259,24 +259,6 @@ public class WorkStudyTest extends AppTestSupport {
         return v;
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Opens the single-choice screen behind a form row, taps the entry and hands the answer back. */
     public static void choose(Activity form, int rowId, String entry) {
