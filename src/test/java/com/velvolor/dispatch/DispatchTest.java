@@ -4,7 +4,6 @@ import static com.velvolor.referendum.ReferendumTest.clickRow;
 import static com.velvolor.referendum.ReferendumTest.giveBack;
 import static com.velvolor.referendum.ReferendumTest.open;
 import static com.velvolor.referendum.ReferendumTest.root;
-import static com.velvolor.referendum.ReferendumTest.settle;
 import static com.velvolor.referendum.ReferendumTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -85,7 +85,7 @@ public class FineReadingMainActivityTest extends AppTestSupport {
         waitFor("page 2", () -> shownTexts(root).containsAll(Arrays.asList("宋词选", "诗经")));
 
         library.findViewById(R.id.main_tab_2).performClick();
-        assertTrue(shownTexts(root).containsAll(Arrays.asList("国学经典", "5本", "蒙学读物", "4本", "诗词歌赋", "3本")));
+        waitFor("the categories", () -> shownTexts(root).containsAll(Arrays.asList("国学经典", "5本", "蒙学读物", "4本", "诗词歌赋", "3本")));
         clickText(root, "蒙学读物");
         Activity type = start(shadowOf(library).getNextStartedActivity());
         View list = type.getWindow().getDecorView();

@@ -172,7 +172,8 @@ public class FundTest extends AppTestSupport {
         choose(detail, R.id.lin_dangci, "二档(3300元)");
         detail.findViewById(R.id.tv_commit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the decision", detail::isFinishing);
+        // The screen closes on the workflow step's replies; the reason and level go in a request of their own.
+        waitFor("the decision", () -> detail.isFinishing() && !"".equals(server.store().get("aid_applications", "FA02").getString("reasonId")));
         assertEquals("修改成功", latestToast());
         JSONObject apply = server.store().get("aid_applications", "FA02");
         JSONObject next = server.store().first("wf_tasks", "orderId", apply.getString("orderId"), "state", "active");

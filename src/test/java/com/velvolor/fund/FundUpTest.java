@@ -86,7 +86,7 @@ public class FundUpTest extends AppTestSupport {
         Activity commit = openPlan("1", "2024年国家助学金班级上报", "待审核2人");
         waitFor("the reports to review", () -> shownTexts(commit.getWindow().getDecorView()).containsAll(Arrays.asList("刘芳", "陈小明", "待审核")));
         Activity detail = open(clickRow(commit, "刘芳"));
-        View opinion = settle(detail, "系部意见");
+        View opinion = settle(detail, "刘芳", "系部意见");
         shown(detail.getWindow().getDecorView(), R.id.tv_commit).performClick();
         assertEquals("请输入意见", latestToast());
         ((EditText) opinion).setText("同意推荐");
@@ -123,7 +123,7 @@ public class FundUpTest extends AppTestSupport {
         waitFor("the report", () -> shownTexts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("综合测评成绩", "90", "一等奖学金")));
         detail.findViewById(R.id.right_btn).performClick();
         row(detail.getWindow().getDecorView(), "审核详情").performClick();
-        ((EditText) settle(detail, "学校意见")).setText("同意");
+        ((EditText) settle(detail, "周新生", "学校意见")).setText("同意");
         shown(detail.getWindow().getDecorView(), R.id.tv_commit).performClick();
         waitFor("the review", detail::isFinishing);
         assertEquals("0", server.store().get("aid_applications", "FR03").getString("state"));
@@ -132,7 +132,7 @@ public class FundUpTest extends AppTestSupport {
         Activity own = openPlan("0", "2024年国家助学金评定", "提交2人");
         waitFor("the applications to review", () -> shownTexts(own.getWindow().getDecorView()).containsAll(Arrays.asList("陈小明", "刘芳")));
         Activity first = open(clickRow(own, "刘芳"));
-        settle(first, "推荐理由");
+        settle(first, "刘芳", "推荐理由");
         shown(first.getWindow().getDecorView(), R.id.tv_cancel).performClick();
         waitFor("the review", first::isFinishing);
         assertEquals("-1|1", server.store().get("aid_applications", "FA02").getString("state") + "|"
@@ -148,10 +148,10 @@ public class FundUpTest extends AppTestSupport {
         return open(clickRow(plans, plan));
     }
 
-    /** Waits until the review screen shows its row and the form has been refilled; returns the row's text field. */
-    private static View settle(Activity detail, String title) {
-        waitFor("the review form", () -> find(detail.getWindow().getDecorView(), title) != null);
-        long until = System.currentTimeMillis() + 400;
+    /** Waits until the review screen shows the applicant's detail and the form has been refilled; returns the row's text field. */
+    private static View settle(Activity detail, String applicant, String title) {
+        waitFor("the review form", () -> find(detail.getWindow().getDecorView(), applicant) != null);
+        long until = System.currentTimeMillis() + 1000;
         waitFor("the refill", () -> System.currentTimeMillis() > until);
         return edit(row(detail.getWindow().getDecorView(), title), R.id.et_data11);
     }
@@ -176,7 +176,7 @@ public class FundUpTest extends AppTestSupport {
             row(picker.getWindow().getDecorView(), p[1]).performClick();
             shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         }
-        long until = System.currentTimeMillis() + 400;
+        long until = System.currentTimeMillis() + 1000;
         waitFor("the refill", () -> System.currentTimeMillis() > until);
         ((EditText) edit(row(form.getWindow().getDecorView(), "综合测评成绩"), R.id.et_content)).setText("91");
         ((EditText) edit(row(form.getWindow().getDecorView(), "综合测评班级排名"), R.id.et_content)).setText("3");

@@ -17,7 +17,6 @@ import com.velvolor.check.ActivitySelectorCheckType;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J24: a student applies for leave, submits it for approval and finds it in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class StuApplyLeaveActivityTest extends AppTestSupport {
-
-    /** Lets ButterKnife re-enable clicks before the next test (its guard is reset on the main looper). */
-    @After
-    public void settle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void studentAppliesSubmitsAndSeesTheLeaveInHistory() throws Exception {

@@ -13,7 +13,6 @@ import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.utils.SharePreferenceUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** J25: teachers approve a student's leave through the workflow, and the head teacher closes it on return. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaLeaveApprovedActivityTest extends AppTestSupport {
-
-    /** Lets ButterKnife re-enable clicks before the next test (its guard is reset on the main looper). */
-    @After
-    public void settle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void headTeacherAndDepartmentHeadApproveAndTheLeaveIsClosed() {

@@ -8,13 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J28: a student asks for a lost card to be replaced, and the request reaches the teachers' list. */
 @RunWith(RobolectricTestRunner.class)
 public class StuMakeUpDocumentsActivityTest extends AppTestSupport {
-
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void studentRequestsAReplacementThatTeachersSee() {

@@ -4,16 +4,13 @@ import static com.velvolor.leave.StuApplyLeaveActivityTest.clickText;
 import static com.velvolor.leave.StuApplyLeaveActivityTest.started;
 import static com.velvolor.leave.StuApplyLeaveActivityTest.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +22,6 @@ import java.util.Collections;
 /** J29: a teacher accepts a replacement request, handles it and hands the new card over; or rejects it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaMakeUpAcceptanceActivityTest extends AppTestSupport {
-
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void teacherAcceptsHandlesAndHandsOverARequest() {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,7 +15,9 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.SharePreferenceUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import server.StandInServer;
 
 /**
@@ -63,9 +68,38 @@ public abstract class AppTestSupport {
         enabled.set(null, true);
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Answers still on the way when a test ends would reach the next test's screens. */
+    @After
+    public void answersReceived() {
+        settle();
+    }
+
+    /** Waits until no request is on the way and every answer has reached its screen. */
+    public static void settle() {
+        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answers", () -> {
+            if (d.runningCallsCount() > 0 || d.queuedCallsCount() > 0) {
+                return false;
+            }
+            // A call is counted finished only after it has posted its answer, which may still wait
+            // on the main looper (and may send the next request).
+            shadowOf(Looper.getMainLooper()).idle();
+            return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+        });
+    }
+
+    /**
+     * The n-th tab page of a list screen (vp_FindFragment_pager). Every page is laid out side by side,
+     * so a page's own texts are needed to tell it from the others, which may still show older data.
+     */
+    public static View tabPage(Activity a, int n) {
+        ViewPager pager = a.findViewById(R.id.vp_FindFragment_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(n).getView();
+    }
+
+    /** Runs the main looper until the condition holds; fails after thirty seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

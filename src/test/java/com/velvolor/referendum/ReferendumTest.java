@@ -25,9 +25,7 @@ import com.velvolor.referendum.teacher.activity.ReferendumDisposeAcitvity;
 import com.velvolor.referendum.teacher.activity.ReferendumManageActivity;
 import com.velvolor.referendum.teacher.activity.ReferendumParActivity;
 import com.velvolor.referendum.teacher.activity.ReferendumPigeonholeActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,18 +36,12 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Collections;
 
-import okhttp3.Dispatcher;
 
 /** J57 (draft, submit and follow a request report) and J58 (approve, circulate, read-sign, archive). */
 @RunWith(RobolectricTestRunner.class)
 public class ReferendumTest extends AppTestSupport {
 
     /** Lets the answers still on their way reach their screens before the next test. */
-    @After
-    public void quiet() {
-        settle();
-    }
-
     private static final String TITLE = "关于增设创新实验室的请示";
 
     @Test
@@ -131,7 +123,8 @@ public class ReferendumTest extends AppTestSupport {
 
         logIn("xsc1", "Office001");
         Activity hub2 = open(new Intent(RuntimeEnvironment.getApplication(), ReferendumDisposeAcitvity.class));
-        waitFor("the request to close", () -> shownTexts(root(hub2)).contains("关于更换学生公寓热水器的请示"));
+        // The 已处理 tab lists it too (xsc1 did its first step), so wait for the 未处理 tab's rows.
+        waitFor("the request to close", () -> shownTexts(tabPage(hub2, 0)).contains("关于更换学生公寓热水器的请示"));
         Activity close = review(hub2, "关于更换学生公寓热水器的请示").get();
         assertEquals("办结", text(close, R.id.tv_commit));
         close.findViewById(R.id.tv_commit).performClick();
@@ -207,7 +200,8 @@ public class ReferendumTest extends AppTestSupport {
         giveBack(par, ypRequest, yp);
         giveBack(cy, parRequest, par);
         ((ViewPager) cy.findViewById(R.id.vp_FindFragment_pager)).setCurrentItem(2);
-        waitFor("the read requests", () -> shownTexts(root(cy)).contains("关于外聘实训指导教师的请示"));
+        // The 传阅阅批 tab still shows its old row until its reload answers, so look at 传阅已阅 only.
+        waitFor("the read requests", () -> shownTexts(tabPage(cy, 2)).contains("关于外聘实训指导教师的请示"));
     }
 
     // ---- helpers ----
@@ -253,12 +247,6 @@ public class ReferendumTest extends AppTestSupport {
 
     public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Waits until no request is on the way and every answer has reached its screen. */
-    public static void settle() {
-        Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the answers", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
     }
 
     public static Intent clickRow(Activity a, String text) {

@@ -68,6 +68,9 @@ public class ScoreTest extends AppTestSupport {
         Activity classes = open(entry(TeaScoreClassActivity.class, "班级成绩"));
         waitFor("my classes", () -> texts(classes).containsAll(asList("计应2301班", "计应2401班")));
         Activity avg = open(clickRow(classes, "计应2301班"));
+        // The screen merges the two averages 1 s after each answer; a merge run before the earlier
+        // exam's averages have come adds a total of its own, so the clock moves once both are in.
+        settle();
         waitFor("the class averages against the exam before", () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return texts(avg).containsAll(asList("2024年春季期中考试", "高等数学", "84", "90", "↑6", "总分", "255", "266", "↑11"));

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -36,8 +35,7 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
     private static final String OPEN_PLAN = "2024-2025学年第一学期星级宿舍评比";
 
     @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void noPicture() {
         System.clearProperty("stub.takephoto.file");
     }
 
@@ -74,6 +72,8 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
         assertEquals("1张照片", form.tvPic.getText().toString());
 
         form.etContent.setText("六人宿舍，内务整洁");
+        // The class teacher's account comes with its own reply; without it the form refuses to submit.
+        waitFor("the approvers", () -> approver(form) != null);
         tap(form.btnSumbit);
         waitFor("the application", () -> "提交成功".equals(latestToast()));
         JSONObject apply = server.store().first("dorm_applies", "content", "六人宿舍，内务整洁");
@@ -109,6 +109,16 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
         waitFor("the room already applied", () -> applied.btnSumbit.getVisibility() == View.GONE);
         assertEquals("本宿舍已申报该计划", latestToast());
 
+    }
+
+    private static Object approver(StuApplyStarRoateDormActivity form) {
+        try {
+            java.lang.reflect.Field f = StuApplyStarRoateDormActivity.class.getDeclaredField("bzrAccount");
+            f.setAccessible(true);
+            return f.get(form);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens 申报星级宿舍 and the named plan. */

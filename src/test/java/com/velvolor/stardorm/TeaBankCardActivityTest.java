@@ -79,7 +79,7 @@ public class TeaBankCardActivityTest extends AppTestSupport {
         fill(edit, "中国银行", "1234", "德州");
         waitFor("the click guard to reset", () -> true);
         edit.findViewById(R.id.btn_dorm_ok).performClick();
-        waitFor("the refusal", () -> "请求失败".equals(latestToast()));
+        waitFor("the refusal", () -> !edit.dialog.isShowing() && "请求失败".equals(latestToast()));
         assertFalse(edit.isFinishing());
         assertEquals("6210980000000102", server.store().get("users", "20002").getString("bankCardNum"));
     }

@@ -5,16 +5,13 @@ import static com.velvolor.leave.StuApplyLeaveActivityTest.started;
 import static com.velvolor.leave.StuApplyLeaveActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velvolor.leave.TeaLeaveAuditACtivity;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +22,6 @@ import java.util.Arrays;
 /** J31: the head teacher and the department head approve a star-dorm application in turn; or reject one. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaDormApprovedActivityTest extends AppTestSupport {
-
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void teachersApproveAnApplicationInTurn() {

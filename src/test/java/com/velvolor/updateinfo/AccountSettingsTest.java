@@ -232,7 +232,7 @@ public class AccountSettingsTest extends AppTestSupport {
         UpdateUserPhoto photo = open(UpdateUserPhoto.class, toPhoto);
         click(photo.findViewById(R.id.iv_pic_photo));
         click(photo.pop.getContentView().findViewById(R.id.item_popupwindows_Photo));
-        waitFor("the new avatar", () -> !server.store().get("users", "T001").getString("avatar").isEmpty());
+        waitFor("the new avatar", () -> !SPUserInfo.getInstance(photo).getPhoto().isEmpty());
         String avatar = server.store().get("users", "T001").getString("avatar");
         assertEquals(avatar, SPUserInfo.getInstance(photo).getPhoto());
         assertTrue(server.store().first("files", "filePath", avatar) != null);

@@ -39,7 +39,8 @@ public class MyTeaWagesActivityTest extends AppTestSupport {
         MyTeaWagesActivity wages = Robolectric.buildActivity(MyTeaWagesActivity.class, toWages).setup().get();
         View root = wages.getWindow().getDecorView();
         assertTrue(shownTexts(root).contains((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月"));
-        waitFor("the payslip rows", () -> shownTexts(root).containsAll(Arrays.asList("岗位工资", "课时", "实发工资")));
+        waitFor("the payslip", () -> !wages.dialog.isShowing());
+        assertTrue(shownTexts(root).containsAll(Arrays.asList("岗位工资", "课时", "实发工资")));
         assertFalse(shownTexts(root).contains("6062.00"));
         wages.findViewById(R.id.rl_stu_dorm_eye).performClick();
         assertTrue(shownTexts(root).containsAll(Arrays.asList("6062.00", "2800.00元", "960.00元", "7860.00元", "1798.00元")));

@@ -36,7 +36,7 @@ public class NewStudentTest extends AppTestSupport {
     @Test
     public void newStudentCompletesRegistrationInfo() {
         StuUserDataParActivity par = open(logIn("newstu1", "Newstu001"));
-        waitFor("the basic info", () -> texts(par).containsAll(asList("基础信息", "周新生", "男", "G370102200603030044")));
+        waitFor("the basic info", () -> texts(par).containsAll(asList("基础信息", "周新生", "男", "G370102200603030044", "13900000201")));
         fill(par, "家庭住址", "济宁市任城区太白路44号");
         fill(par, "来校人数", "2");
         choose(par, "乘车方式", "汽车");
@@ -73,7 +73,9 @@ public class NewStudentTest extends AppTestSupport {
         assertEquals("周父|父亲|5|1|0", String.join("|", survey.getJSONObject("userFamilyMember").getString("cyxm"),
                 survey.getJSONObject("userFamilyMember").getString("gXMTEXT"), survey.getJSONObject("userFamilyEconomy").getString("jtrk"),
                 survey.getString("sfdsrjt"), survey.getString("sfge")));
-        waitFor("the unpaid lookup", () -> texts(par).containsAll(asList("班级信息", "宿舍信息", "缴费后查看", "待缴费")));
+        // The placeholders are in the page from the start; the unpaid answer hides the payment lists.
+        waitFor("the unpaid lookup", () -> texts(par).containsAll(asList("班级信息", "宿舍信息", "缴费后查看", "待缴费"))
+                && par.findViewById(R.id.rv_data2).getVisibility() == View.GONE);
 
         tap(par.findViewById(R.id.left_btn));
         assertEquals(StuWelcomeMianActivity.class.getName(), shadowOf(par).getNextStartedActivity().getComponent().getClassName());
@@ -106,7 +108,7 @@ public class NewStudentTest extends AppTestSupport {
     @Test
     public void unfinishedInfoBlocksReportingAndEmptyFieldsAreNamed() {
         StuUserDataParActivity par = open(logIn("newstu1", "Newstu001"));
-        waitFor("the basic info", () -> texts(par).contains("G370102200603030044"));
+        waitFor("the basic info", () -> texts(par).containsAll(asList("G370102200603030044", "13900000201")));
         fill(par, "家庭住址", "");
         tap(commit(par));
         assertEquals("请输入家庭住址", latestToast());

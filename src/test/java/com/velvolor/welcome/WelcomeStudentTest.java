@@ -4,7 +4,6 @@ import static com.velvolor.referendum.ReferendumTest.clickRow;
 import static com.velvolor.referendum.ReferendumTest.giveBack;
 import static com.velvolor.referendum.ReferendumTest.open;
 import static com.velvolor.referendum.ReferendumTest.root;
-import static com.velvolor.referendum.ReferendumTest.settle;
 import static com.velvolor.referendum.ReferendumTest.sign;
 import static com.velvolor.referendum.ReferendumTest.start;
 import static com.velvolor.referendum.ReferendumTest.tapRow;
@@ -158,6 +157,9 @@ public class WelcomeStudentTest extends AppTestSupport {
         menu(tqa, "未回答问题");
         waitFor("the unanswered", () -> !shownTexts(root(tqa)).contains("宿舍可以自带电脑吗？") && shownTexts(root(tqa)).contains("新生可以办理校园卡吗？"));
         Activity answer = open(clickRow(tqa, "新生可以办理校园卡吗？"));
+        // The answers the screen loads on opening would, arriving after the reload that follows the
+        // answer, hide the answer again.
+        waitFor("the answers so far", () -> !text(answer, R.id.tv_number).isEmpty());
         answer.findViewById(R.id.btn_answer).performClick();
         assertEquals("请填写回复内容", latestToast());
         type(answer, R.id.et_answer_txt, "报到当天在一卡通中心办理。");

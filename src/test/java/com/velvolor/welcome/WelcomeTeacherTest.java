@@ -3,7 +3,6 @@ package com.velvolor.welcome;
 import static com.velvolor.referendum.ReferendumTest.clickRow;
 import static com.velvolor.referendum.ReferendumTest.open;
 import static com.velvolor.referendum.ReferendumTest.root;
-import static com.velvolor.referendum.ReferendumTest.settle;
 import static com.velvolor.referendum.ReferendumTest.start;
 import static com.velvolor.referendum.ReferendumTest.text;
 import static com.velvolor.referendum.ReferendumTest.type;
@@ -86,6 +85,7 @@ public class WelcomeTeacherTest extends AppTestSupport {
         waitFor("the counts", () -> "1".equals(text(counts, R.id.tv_yjbd)));
         camera("N002,RL03");
         Activity wrong = scanFrom(counts);
+        waitFor("the scanned student's fees", () -> "免缴或缓缴".equals(text(wrong, R.id.tv_payment)));
         wrong.findViewById(R.id.btn_commit).performClick();
         waitFor("the refusal", () -> "您不是当前环节的负责人".equals(latestToast()));
 

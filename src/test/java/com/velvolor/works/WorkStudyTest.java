@@ -79,7 +79,7 @@ public class WorkStudyTest extends AppTestSupport {
         assertEquals("2", post.getString("status"));
         list.pause().resume();
         ((ViewPager) posts.findViewById(R.id.vp_FindFragment_pager)).setCurrentItem(1);
-        waitFor("the published posts", () -> shownTexts(posts.getWindow().getDecorView()).containsAll(
+        waitFor("the published posts", () -> shownTexts(tabPage(posts, 1)).containsAll(
                 Arrays.asList("体育馆器材管理", "图书馆助理", "已报2人")));
     }
 
@@ -114,7 +114,7 @@ public class WorkStudyTest extends AppTestSupport {
         assertEquals("3", server.store().get("work_posts", "WP03").getString("status"));
         list.pause().resume();
         ((ViewPager) posts.findViewById(R.id.vp_FindFragment_pager)).setCurrentItem(2);
-        waitFor("the posts turned down", () -> shownTexts(posts.getWindow().getDecorView()).containsAll(
+        waitFor("the posts turned down", () -> shownTexts(tabPage(posts, 2)).containsAll(
                 Arrays.asList("食堂帮厨", "宣传海报设计", "校园快递收发", "不通过")));
     }
 
@@ -176,7 +176,7 @@ public class WorkStudyTest extends AppTestSupport {
                 + server.store().get("wf_orders", apply.getString("flowIdApply")).getString("orderState"));
         list.pause().resume();
         ((ViewPager) check.findViewById(R.id.vp_FindFragment_pager)).setCurrentItem(1);
-        waitFor("my handled applications", () -> shownTexts(check.getWindow().getDecorView()).containsAll(
+        waitFor("my handled applications", () -> shownTexts(tabPage(check, 1)).containsAll(
                 Arrays.asList("刘芳", "陈小明", "机房管理员", "实验室助理", "已处理")));
     }
 
@@ -196,7 +196,12 @@ public class WorkStudyTest extends AppTestSupport {
         assertEquals("-1|课时冲突|0", rejected.getString("result") + "|" + rejected.getString("remark") + "|"
                 + server.store().get("wf_orders", rejected.getString("flowIdApply")).getString("orderState"));
 
-        Activity second = open(clickRow(check, "刘芳"));
+        // A fresh list: the first one's own late refresh (a timer) may renew the tasks behind its rows
+        // while the rows still show the old list, and a tap then opens the wrong task or none.
+        Activity pending = open(new Intent(RuntimeEnvironment.getApplication(), TeacherPostCheckActivity.class));
+        waitFor("the application still pending", () -> shownTexts(tabPage(pending, 0)).contains("刘芳")
+                && !shownTexts(tabPage(pending, 0)).contains("陈小明"));
+        Activity second = open(clickRow(pending, "刘芳"));
         type(second, R.id.et_post_cause, "同意");
         second.findViewById(R.id.tv_commit).performClick();
         waitFor("the approval", second::isFinishing);
