@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.velvolor.utils.SPUserInfo;
-import com.velvolor.utils.SharePreferenceUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
@@ -53,14 +52,15 @@ public abstract class AppTestSupport {
 
     /**
      * The app keeps its preferences in statics bound to the first Application; each test gets a
-     * new Application, so they are bound again.
+     * new Application, so they are bound again, at once: a screen of an earlier test whose timer
+     * fires later would otherwise bind them to its own, old Application.
      */
     @Before
     public void freshPreferences() throws Exception {
         Field instance = SPUserInfo.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        new SharePreferenceUtil(RuntimeEnvironment.getApplication());
+        SPUserInfo.getInstance(RuntimeEnvironment.getApplication());
         // ButterKnife's click guard is static and re-armed by a posted task, which is dropped when a
         // test ends right after a click; re-arm it so each test starts clickable.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
