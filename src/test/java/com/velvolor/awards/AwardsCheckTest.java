@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** J40: reviewers agree to or refuse award applications through the pjpy workflow. */
@@ -80,15 +79,5 @@ public class AwardsCheckTest extends AppTestSupport {
 
     private static String orderOf(String applicationId) {
         return server.store().get("award_applications", applicationId).getString("orderId");
-    }
-
-    static Object field(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

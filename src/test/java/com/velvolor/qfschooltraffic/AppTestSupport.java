@@ -97,6 +97,17 @@ public abstract class AppTestSupport {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(n).getView();
     }
 
+    /** A field of a screen, read as the screen holds it (the approver accounts a reply loaded, say). */
+    public static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; fails after thirty seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -73,7 +73,7 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
 
         form.etContent.setText("六人宿舍，内务整洁");
         // The class teacher's account comes with its own reply; without it the form refuses to submit.
-        waitFor("the approvers", () -> approver(form) != null);
+        waitFor("the approvers", () -> field(form, "bzrAccount") != null);
         tap(form.btnSumbit);
         waitFor("the application", () -> "提交成功".equals(latestToast()));
         JSONObject apply = server.store().first("dorm_applies", "content", "六人宿舍，内务整洁");
@@ -109,16 +109,6 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
         waitFor("the room already applied", () -> applied.btnSumbit.getVisibility() == View.GONE);
         assertEquals("本宿舍已申报该计划", latestToast());
 
-    }
-
-    private static Object approver(StuApplyStarRoateDormActivity form) {
-        try {
-            java.lang.reflect.Field f = StuApplyStarRoateDormActivity.class.getDeclaredField("bzrAccount");
-            f.setAccessible(true);
-            return f.get(form);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Opens 申报星级宿舍 and the named plan. */

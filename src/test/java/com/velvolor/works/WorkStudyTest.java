@@ -127,7 +127,7 @@ public class WorkStudyTest extends AppTestSupport {
         assertTrue(!shownTexts(posts.getWindow().getDecorView()).contains("宣传海报设计"));
         Activity detail = open(clickRow(posts, "校史馆讲解员"));
         assertEquals("不限|学生处", text(detail, R.id.tv_post_sex) + "|" + text(detail, R.id.tv_post_bumen));
-        waitFor("the approvers", () -> !field(detail, "S_BM").isEmpty() && !field(detail, "S_BZR").isEmpty() && !field(detail, "S_XSJ").isEmpty());
+        waitFor("the approvers", () -> !"".equals(field(detail, "S_BM")) && !"".equals(field(detail, "S_BZR")) && !"".equals(field(detail, "S_XSJ")));
         detail.findViewById(R.id.tv_commit).performClick();
         assertEquals("请填写申请原因", latestToast());
         type(detail, R.id.et_post_cause, "普通话二级甲等，喜欢历史");
@@ -149,7 +149,7 @@ public class WorkStudyTest extends AppTestSupport {
         assertEquals(View.GONE, result.findViewById(R.id.tv_commit).getVisibility());
 
         Activity again = open(clickRow(posts, "图书馆助理"));
-        waitFor("the approvers", () -> !field(again, "S_XSJ").isEmpty());
+        waitFor("the approvers", () -> !"".equals(field(again, "S_XSJ")));
         type(again, R.id.et_post_cause, "再申请一次");
         again.findViewById(R.id.tv_commit).performClick();
         waitFor("the refusal", () -> "您已申请过该岗位".equals(latestToast()));
@@ -223,17 +223,6 @@ public class WorkStudyTest extends AppTestSupport {
             Class<Activity> c = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(c, intent).setup();
         } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A string field of the screen (the approver accounts it loaded). */
-    public static String field(Activity a, String name) {
-        try {
-            java.lang.reflect.Field f = a.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return String.valueOf(f.get(a));
-        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
