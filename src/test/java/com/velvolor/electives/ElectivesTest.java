@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 /** J53, J54: a student enrols in and drops electives; a teacher sees own courses and grades students. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,10 +120,6 @@ public class ElectivesTest extends AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static List<String> texts(Activity a) {
-        return shownTexts(a.getWindow().getDecorView());
     }
 
     private static void tap(View v) {

@@ -165,6 +165,11 @@ public abstract class AppTestSupport {
         return null;
     }
 
+    /** Texts of every shown TextView of the screen, in tree order. */
+    public static List<String> texts(Activity a) {
+        return shownTexts(a.getWindow().getDecorView());
+    }
+
     /** Texts of every shown TextView below the view, in tree order. */
     public static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();

@@ -149,10 +149,6 @@ public class ScoreTest extends AppTestSupport {
         }
     }
 
-    private static List<String> texts(Activity a) {
-        return shownTexts(a.getWindow().getDecorView());
-    }
-
     /** What the screen computed for its list (the charts draw these rows). */
     @SuppressWarnings("unchecked")
     private static List<ScoreBean> rows(Activity a) {

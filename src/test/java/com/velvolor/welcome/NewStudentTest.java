@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** J63, J64: the new student's registration info (basic, family survey, lookup) and the welcome home. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,10 +131,6 @@ public class NewStudentTest extends AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static List<String> texts(Activity a) {
-        return shownTexts(a.getWindow().getDecorView());
     }
 
     private static void tap(View v) {
