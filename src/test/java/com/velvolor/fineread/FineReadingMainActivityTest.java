@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvolor.fineread.read.ReadActivity;
 import com.velvolor.fineread.service.DownloadService;
@@ -31,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +54,7 @@ public class FineReadingMainActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void studentDownloadsABookAndReadsItFromTheShelf() {
+    public void studentDownloadsABookAndReadsItFromTheShelf() throws IOException {
         Activity library = openLibrary(true);
         View root = library.getWindow().getDecorView();
         waitFor("the books", () -> shownTexts(root).containsAll(Arrays.asList("论语", "孔子弟子")));
@@ -70,7 +75,8 @@ public class FineReadingMainActivityTest extends AppTestSupport {
         assertEquals(ReadActivity.class, reader.getClass());
         List<String> page = shownTexts(reader.getWindow().getDecorView());
         assertTrue(page.contains("论语"));
-        assertTrue(page.toString(), page.toString().contains("子曰：学而时习之，不亦说乎？"));
+        String served = new String(Files.readAllBytes(Paths.get("stubs/server/books/lunyu.txt")), StandardCharsets.UTF_8);
+        assertEquals(served, ((TextView) reader.findViewById(R.id.tv_read_content)).getText().toString());
     }
 
     @Test
