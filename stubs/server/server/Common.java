@@ -63,10 +63,10 @@ public final class Common {
         return Reply.ok(Reply.all(students, u -> Views.user(r.store, u)));
     }
 
-    /** {schoolId} → data[]{bbh, gxnr, force, url, createTime}, newest version first; a relative url is on this server. */
+    /** {schoolId} → data[]{bbh, gxnr, force, url, createTime}, oldest version first (the app keeps the last newer one); a relative url is on this server. */
     public static JSONObject versions(Request r) {
         List<JSONObject> l = r.store.where("versions", "schoolId", r.str("schoolId"));
-        l.sort(Comparator.comparingDouble((JSONObject v) -> v.getDoubleValue("bbh")).reversed());
+        l.sort(Comparator.comparingDouble((JSONObject v) -> v.getDoubleValue("bbh")));
         return Reply.ok(Reply.all(l, v -> {
             JSONObject o = new JSONObject(true);
             o.putAll(v);
@@ -277,10 +277,10 @@ public final class Common {
         return o;
     }
 
-    /** {} → resultList[]{processType, name, num}: the caller's OA orders still in progress. */
+    /** {} → resultList[]{processType, name, num}: the caller's OA orders still in progress, in the hub's label order. */
     public static JSONObject oaInProgressCounts(Request r) {
         JSONArray list = new JSONArray();
-        String[][] kinds = {{"gwfw", "发文"}, {"qsbg", "请示"}};
+        String[][] kinds = {{"gwfw", "发文"}, {"gwsw", "收文"}, {"qsbg", "请示"}, {"wjsp", "文件审批"}};
         for (String[] k : kinds) {
             int n = r.store.where("wf_orders", "creator", r.account(), "processType", k[0], "orderState", "1").size();
             list.add(Views.obj("processType", k[0], "name", k[1], "num", n));

@@ -50,9 +50,12 @@ public final class Makeup {
         return Reply.ok(view(r.store, r.store.update("replacements", rec.getString("id"), change)));
     }
 
-    /** PUT /dailyMobile/read/queryReplaceStu {pageNum, acceptState | succeed | receive} → data[] the requests, newest first, and pages. */
+    /**
+     * PUT /dailyMobile/read/queryReplaceStu {pageNum, acceptState | succeed | receive | proposerId (a student's
+     * own history)} → data[] the requests, newest first, and pages.
+     */
     public static JSONObject list(Request r) {
-        List<JSONObject> rows = r.store.where("replacements", r.match("acceptState", "succeed", "receive"));
+        List<JSONObject> rows = r.store.where("replacements", r.match("acceptState", "succeed", "receive", "proposerId"));
         return Reply.page(r, Store.newestFirst(rows, "createTime"), x -> view(r.store, x));
     }
 

@@ -206,6 +206,8 @@ public final class Routes {
         t.put("/reportMobile/stu/queryReportGreen", WelcomeTeacher::specials);
         t.put("/reportMobile/teacher/updateReportGreen", WelcomeTeacher::addSpecial);
         t.put("/reportMobile/write/updateStuLoan", WelcomeTeacher::setLoan);
+        t.put("/sysUserMobile/read/queryUserInfoPage", WelcomeTeacher::searchUsers);
+        t.put("/reportMobile/newStu/selectDetail", WelcomeTeacher::newStudent);
 
         // outgoing documents (J59, J60)
         t.put("/gwgldispatchMobile/updateGwgldispatch", Dispatch::save);

@@ -100,6 +100,30 @@ public final class WelcomeTeacher {
         }));
     }
 
+    /** {keyword, userType, pageNum} → data[]{id, userName}, pages: the users of the type whose name or number holds the keyword (the student search). */
+    public static JSONObject searchUsers(Request r) {
+        String word = r.str("keyword");
+        List<JSONObject> rows = r.store.find("users", u -> r.str("userType").equals(u.getString("userType"))
+                && (Store.str(u, "userName").contains(word) || Store.str(u, "rYH").contains(word)));
+        return Reply.page(r, rows, Views::userBrief);
+    }
+
+    /** {newStuId} → data{zP, userName, xBM, phone, schoolRoom{mC}, classInfo{bJMC}, schoolProfessional{zYMC}, sysOrganization{dWMC}, payInfoMap{stuPayInfo[]{payStateText}}}. */
+    public static JSONObject newStudent(Request r) {
+        JSONObject o = Views.user(r.store, r.store.get("users", r.str("newStuId")));
+        if (o == null) {
+            return Reply.fail("学生不存在");
+        }
+        o.put("schoolRoom", room(r.store, o));
+        JSONObject c = r.store.get("classes", o.getString("classId"));
+        o.put("schoolProfessional", c == null ? null : r.store.get("majors", c.getString("majorId")));
+        JSONObject pay = r.store.first("stu_pay", "userId", o.getString("id"));
+        String state = pay == null ? "0" : pay.getString("payState");
+        o.put("payInfoMap", Views.obj("stuPayInfo", List.of(Views.obj("payState", state,
+                "payStateText", "2".equals(state) ? "全部缴费" : "1".equals(state) ? "部分未缴" : "未缴费"))));
+        return Reply.ok(o);
+    }
+
     /** {reportLinkId, userIdList[], bd (0 all, 1 reported, 2 not)} → data[]{userId, stuIsConfirm, sysUser}. */
     public static JSONObject studentsAmong(Request r) {
         List<JSONObject> rows = new ArrayList<>();

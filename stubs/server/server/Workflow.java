@@ -50,10 +50,13 @@ public final class Workflow {
         return Reply.ok(order(start(r.store, def, operator, args == null ? new JSONObject() : args)));
     }
 
-    /** GET /snaker/flow/getOrderActiveTask?orderId → data = the order's active task (null when it is finished). */
+    /**
+     * GET /snaker/flow/getOrderActiveTask?orderId → data = the order's newest task: the active one, or the last
+     * done one (with operator and finishTime) when it is finished; an empty task when it has none.
+     */
     public static JSONObject activeTask(Request r) {
-        List<JSONObject> tasks = r.store.where("wf_tasks", "orderId", r.str("orderId"), "state", "active");
-        return Reply.ok(tasks.isEmpty() ? null : task(r.store, tasks.get(0)));
+        List<JSONObject> tasks = r.store.where("wf_tasks", "orderId", r.str("orderId"));
+        return Reply.ok(tasks.isEmpty() ? new JSONObject() : task(r.store, tasks.get(tasks.size() - 1)));
     }
 
     /** GET /snaker/flow/orderIsComplete?orderId → data.orderState ("0" finished, "1" running). */

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.velvolor.bean.BaseParBean;
+import com.velvolor.bean.BaseParEditBean;
 import com.velvolor.bean.BgsshBean;
 import com.velvolor.bean.BgszrBean;
 import com.velvolor.bean.BmBean;
@@ -51,6 +52,8 @@ import java.util.Map;
 import me.leefeng.promptlibrary.PromptButton;
 import me.leefeng.promptlibrary.PromptButtonListener;
 import me.leefeng.promptlibrary.PromptDialog;
+
+import org.json.JSONObject;
 
 /**
  * 发文信息
@@ -964,6 +967,40 @@ public class DispatchParActivity extends BaseDataActivity {
         if ("获取办公室审核文员".equals(InterfaceName)) {
             BgsshBean dataBean = gson.fromJson(res, BgsshBean.class);
             S_bgsshwy = dataBean.getJobId();
+        }
+        // The document's fields fill the rows as the pickers do; in edit mode its department
+        // loads the approvers, as choosing it does.
+        if ("获取发文详情数据".equals(InterfaceName)) {
+            try {
+                JSONObject d = new JSONObject(res).getJSONObject("entity");
+                Map<String, String> rows = new HashMap<>();
+                rows.put("发文标题", disTitle = d.optString("disTitle"));
+                rows.put("所在部门", BmName = d.optString("orgName"));
+                rows.put("公文类型", GWType = d.optString("disType"));
+                rows.put("主送单位", mainUnit = d.optString("mainUnit"));
+                rows.put("抄送部门", CsBmStr = d.optString("company"));
+                rows.put("打印份数", printNum = d.optString("printNum"));
+                rows.put("发文编号", d.optString("disNumber"));
+                BmId = d.optString("orgId");
+                GWTypeId = d.optString("disTypeId");
+                wbfile_path1 = Comm.REAL_HOST_FTP_DOWN + d.optString("filedId");
+                wbfile_name1 = d.optString("filedName");
+                wbfile_path2 = Comm.REAL_HOST_FTP_DOWN + d.optString("realFiledId");
+                wbfile_name2 = d.optString("realFiledName");
+                ArrayList<BaseParEditBean> saveList = new ArrayList<>();
+                for (BaseParBean row : list) {
+                    if (rows.containsKey(row.getTitle())) {
+                        row.setContent(rows.get(row.getTitle()));
+                    }
+                    saveList.add(new BaseParEditBean(row.getContent(), ""));
+                }
+                mAdapter.OnNoDataChanger(list, saveList);
+                if (type == 0) {
+                    getChecker(BmId);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if ("FileInfo1".equals(InterfaceName)) {
             isFileOK1 = 1;

@@ -552,9 +552,7 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
             intent = new Intent(getActivity(), CarManageActivity.class);
             startActivity(intent);
         } else if (type.equals("迎新")) {
-
-            intent = new Intent(getActivity(), ActivityReportNowDetail.class);
-            startActivity(intent);
+            getTeaReport();
         } else if (type.equals("绿色通道")) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "绿色通道");

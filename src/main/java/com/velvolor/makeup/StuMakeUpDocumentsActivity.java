@@ -37,7 +37,8 @@ import org.json.JSONObject;
 /**
  * 补办: the student asks for a lost card or document to be replaced. The ID type is chosen in
  * ActivityStumakeUpType (result code 3 with "name" and "id"), the reason is typed, and the request
- * is posted to Comm.DailyMobile for the teachers' acceptance list.
+ * is posted to Comm.DailyMobile for the teachers' acceptance list. 历史 opens the student's own
+ * requests (StuMakeUpDocuHistoryActivity).
  */
 public class StuMakeUpDocumentsActivity extends BaseActivity {
     @BindView(R.id.rl_stu_make_status)
@@ -69,6 +70,7 @@ public class StuMakeUpDocumentsActivity extends BaseActivity {
         dialog = new CustomProgressDialog(this, "", R.drawable.frame);
         titleName = "补办";
         leftBtnState = 0;
+        rightBtnName = "历史";
         // The layout is shared with the detail screen; a new request has no status yet.
         gone(rlStatus, tvStatus);
         tvType.setHint("请选择证件类型");
@@ -154,5 +156,11 @@ public class StuMakeUpDocumentsActivity extends BaseActivity {
         } else {
             ToastUtil.showShort(this, "网络已断开，请重新连接");
         }
+    }
+
+    @Override
+    protected void onRightBtnClick() {
+        super.onRightBtnClick();
+        startActivity(StuMakeUpDocuHistoryActivity.class);
     }
 }

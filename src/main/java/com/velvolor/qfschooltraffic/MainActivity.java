@@ -493,8 +493,8 @@ public class MainActivity extends BaseDataActivity implements PermissionsUtil.IP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (permissionsUtil != null) {
             permissionsUtil.onActivityResult(requestCode, resultCode, data);
-            super.onActivityResult(requestCode, resultCode, data);
         }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

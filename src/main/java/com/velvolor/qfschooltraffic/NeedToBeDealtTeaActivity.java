@@ -50,8 +50,7 @@ public class    NeedToBeDealtTeaActivity extends BaseActivity {
         jsonStr = getIntent().getStringExtra("message");
         titleName = "待办审批";
         leftBtnState = 0;
-        // This entry is always item 0. The count loops below start writing at index 0, so their
-        // counts begin on this entry.
+        // This entry is always item 0; the counts below go on the items after it.
         appList.add(new PubBean(R.mipmap.qj, "请假批复"));
         if (type.equals("1")) {
             //1待办审批 ，2办理中
@@ -66,16 +65,16 @@ public class    NeedToBeDealtTeaActivity extends BaseActivity {
             appList.add(new PubBean(R.mipmap.qj, "文件审批阅批"));
             try {
                 JSONObject json = new JSONObject(jsonStr).optJSONObject("resultList");
-                // For type "1" the eight counts land on items 0..7, which leaves the last label,
-                // "文件审批阅批", with no count. A missing key counts as 0 through optInt.
-                appList.get(0).setGoods_number("" + json.optInt("qsSize"));
-                appList.get(1).setGoods_number("" + json.optInt("qsypSize"));
-                appList.get(2).setGoods_number("" + json.optInt("fwSize"));
-                appList.get(3).setGoods_number("" + json.optInt("fwypSize"));
-                appList.get(4).setGoods_number("" + json.optInt("swSize"));
-                appList.get(5).setGoods_number("" + json.optInt("swypSize"));
-                appList.get(6).setGoods_number("" + json.optInt("wjspSize"));
-                appList.get(7).setGoods_number("" + json.optInt("wjspypSize"));
+                // For type "1" the eight counts land on items 1..8. A missing key counts as 0
+                // through optInt.
+                appList.get(1).setGoods_number("" + json.optInt("qsSize"));
+                appList.get(2).setGoods_number("" + json.optInt("qsypSize"));
+                appList.get(3).setGoods_number("" + json.optInt("fwSize"));
+                appList.get(4).setGoods_number("" + json.optInt("fwypSize"));
+                appList.get(5).setGoods_number("" + json.optInt("swSize"));
+                appList.get(6).setGoods_number("" + json.optInt("swypSize"));
+                appList.get(7).setGoods_number("" + json.optInt("wjspSize"));
+                appList.get(8).setGoods_number("" + json.optInt("wjspypSize"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -87,10 +86,10 @@ public class    NeedToBeDealtTeaActivity extends BaseActivity {
             appList.add(new PubBean(R.mipmap.qj, "文件审批处理"));
             try {
                 JSONArray json = new JSONObject(jsonStr).optJSONArray("resultList");
-                // The loop sets counts by position on items 0..n-1 of appList. An array longer
+                // The loop sets counts by position on items 1..n of appList. An array longer
                 // than the list throws, and the catch stops filling in counts at that point.
                 for (int i = 0; i < json.length(); i++) {
-                    appList.get(i).setGoods_number(json.optJSONObject(i).optString("num"));
+                    appList.get(i + 1).setGoods_number(json.optJSONObject(i).optString("num"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -82,6 +82,7 @@ public class MySettingActivity extends BaseActivity implements PermissionsUtil.I
      * Download address of the newer version whose force flag is "0"; read in onPermissionsGranted.
      */
     private String url;//更新地址
+    private String newGxnr;//新版本更新内容
     PermissionsUtil permissionsUtil;
 
     @Override
@@ -289,10 +290,11 @@ public class MySettingActivity extends BaseActivity implements PermissionsUtil.I
                                         if (localVersion < serviceVersion) {
                                             // Only newer entries with force "0" enable the update.
                                             // If several qualify, the last one in the array
-                                            // supplies url.
+                                            // supplies url and newGxnr.
                                             if (obj.optString("force").equals("0")) {
                                                 isUpdate = true;
                                                 url = obj.optString("url");
+                                                newGxnr = obj.optString("gxnr");
                                             }
                                         }
                                     }
@@ -332,9 +334,9 @@ public class MySettingActivity extends BaseActivity implements PermissionsUtil.I
 
     @Override
     public void onPermissionsGranted(int requestCode, String... permission) {
-        // Uses url and gxnr as last set by getUpdateVersion.
+        // Uses url and newGxnr as last set by getUpdateVersion.
         VersionUpdate veUpdate = new VersionUpdate(this, url);
-        veUpdate.checkUpdateInfo(gxnr, false);
+        veUpdate.checkUpdateInfo(newGxnr, false);
     }
 
     @Override

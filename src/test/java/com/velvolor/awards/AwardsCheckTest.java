@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +29,7 @@ public class AwardsCheckTest extends AppTestSupport {
     @Test
     public void headTeacherAgreesAndTheApplicationGoesToTheDepartmentHead() throws Exception {
         logIn("teacher1", "Teacher01");
-        AwardsCheckParAcitiviyt detail = openPending("三好学生");
+        AwardsCheckParAcitiviyt detail = open(0, "三好学生");
         assertTrue(shownTexts(detail.getWindow().getDecorView()).containsAll(List.of("刘芳", "计应2301班", "擅长演讲")));
         detail.findViewById(R.id.tv_commit).performClick();
         assertEquals("请填写审核备注", latestToast());
@@ -45,7 +46,7 @@ public class AwardsCheckTest extends AppTestSupport {
     @Test
     public void refusalEndsTheFlowAndTheLastAgreementGrantsTheAward() throws Exception {
         logIn("teacher1", "Teacher01");
-        AwardsCheckParAcitiviyt detail = openPending("学习进步奖");
+        AwardsCheckParAcitiviyt detail = open(0, "学习进步奖");
         ((TextView) detail.findViewById(R.id.et_check_content)).setText("材料不全");
         detail.findViewById(R.id.tv_cancel).performClick();
         waitFor("the refusal to be saved", () -> "修改成功".equals(latestToast()) && detail.isFinishing());
@@ -53,7 +54,7 @@ public class AwardsCheckTest extends AppTestSupport {
         assertEquals("0", server.store().get("wf_orders", orderOf("AA03")).getString("orderState"));
 
         logIn("xz1", "Leader001");
-        AwardsCheckParAcitiviyt last = openPending("优秀学生干部");
+        AwardsCheckParAcitiviyt last = open(0, "优秀学生干部");
         ((TextView) last.findViewById(R.id.et_check_content)).setText("同意授予");
         last.findViewById(R.id.tv_commit).performClick();
         waitFor("the award to be granted", () -> "修改成功".equals(latestToast()) && last.isFinishing());
@@ -61,18 +62,30 @@ public class AwardsCheckTest extends AppTestSupport {
         assertEquals("0", server.store().get("wf_orders", orderOf("AA04")).getString("orderState"));
     }
 
-    /** Opens 奖项申请审核, clicks the pending row of the award and waits for its task to load. */
-    private static AwardsCheckParAcitiviyt openPending(String award) throws Exception {
+    @Test
+    public void aHandledApplicationOfAFinishedOrderOpensWithItsHistory() throws Exception {
+        logIn("xz1", "Leader001");
+        // AA01's row, told from another 优秀学生干部 by its date (the row drops the space)
+        AwardsCheckParAcitiviyt detail = open(1, server.store().get("award_applications", "AA01").getString("createTime").replace(" ", ""));
+        assertEquals("同意", ((TextView) detail.findViewById(R.id.et_check_content)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_commit).getVisibility());
+        detail.findViewById(R.id.lin_check_his).performClick();
+        Activity history = AwardsApplyTest.open(waitForStarted(detail));
+        waitFor("the opinions", () -> texts(history).containsAll(List.of("申请优秀学生干部", "王建国", "李文华", "张学工", "赵振华")));
+    }
+
+    /** Opens 奖项申请审核, clicks the row showing the text in tab 0 (pending) or 1 (handled) and waits for its task to load. */
+    private static AwardsCheckParAcitiviyt open(int tab, String row) throws Exception {
         AwardsCheckListActivity list = Robolectric.buildActivity(AwardsCheckListActivity.class).setup().get();
-        Fragment pending = ((List<Fragment>) field(list, "list_fragment")).get(0);
-        RecyclerView rows = pending.getView().findViewById(R.id.rv_post_examiner);
-        waitFor("the pending " + award, () -> shownTexts(rows).contains(award));
+        ((ViewPager) list.findViewById(R.id.vp_FindFragment_pager)).setCurrentItem(tab);
+        RecyclerView rows = tabPage(list, tab).findViewById(R.id.rv_post_examiner);
+        waitFor("the row " + row, () -> shownTexts(rows).contains(row));
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (shownTexts(rows.getChildAt(i)).contains(award)) {
+            if (shownTexts(rows.getChildAt(i)).contains(row)) {
                 rows.getChildAt(i).performClick();
             }
         }
-        AwardsCheckParAcitiviyt detail = AwardsApplyTest.open(waitForStarted(pending.getActivity()));
+        AwardsCheckParAcitiviyt detail = AwardsApplyTest.open(waitForStarted(list));
         waitFor("the active task", () -> field(detail, "getOrderActiveTaskBean") != null);
         return detail;
     }

@@ -67,13 +67,24 @@ public class DispatchTest extends AppTestSupport {
 
         Activity mine = open(new Intent(RuntimeEnvironment.getApplication(), MyDispatchActivity.class));
         waitFor("my documents", () -> shownTexts(root(mine)).containsAll(Arrays.asList(TITLE, "审核中", "关于实训室管理规定的通知", "未提交")));
+        Activity sent = open(clickRow(mine, TITLE));
+        waitFor("the document's fields", () -> shownTexts(root(sent)).containsAll(Arrays.asList(TITLE, "信息工程系", "行政发文", "各系部", "招生办", "12")));
+        menu(sent, "收藏");
+        waitFor("the favourite", sent::isFinishing);
+        assertEquals("添加收藏成功", latestToast());
+        JSONObject fav = server.store().first("oa_favourites", "targetId", doc.getString("id"));
+        assertEquals("T001|发文|" + TITLE, fav.getString("userId") + "|" + fav.getString("flag") + "|" + fav.getString("title"));
+
         Activity draft = open(clickRow(mine, "关于实训室管理规定的通知"));
         assertEquals("编辑发文", ((android.widget.TextView) draft.findViewById(R.id.title_tv)).getText().toString());
-        menu(draft, "收藏");
-        waitFor("the favourite", draft::isFinishing);
-        assertEquals("添加收藏成功", latestToast());
-        JSONObject fav = server.store().first("oa_favourites", "targetId", "FW03");
-        assertEquals("T001|发文", fav.getString("userId") + "|" + fav.getString("flag"));
+        waitFor("the draft's fields", () -> shownTexts(root(draft)).containsAll(Arrays.asList("关于实训室管理规定的通知", "信息工程系", "行政发文", "各实训室")));
+        typeRow(draft, "打印份数", "8");
+        settle();
+        draft.findViewById(R.id.tv_commit).performClick();
+        waitFor("the saving", draft::isFinishing);
+        JSONObject saved = server.store().get("oa_dispatches", "FW03");
+        assertEquals("关于实训室管理规定的通知|D01|FL01|资产处|8", saved.getString("disTitle") + "|" + saved.getString("orgId") + "|"
+                + saved.getString("disTypeId") + "|" + saved.getString("company") + "|" + saved.getString("printNum"));
     }
 
     @Test

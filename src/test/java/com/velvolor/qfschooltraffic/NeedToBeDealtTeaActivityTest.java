@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.velvolor.leave.TeaLeaveApprovedActivity;
 import com.velvolor.referendum.teacher.activity.ReferendumDisposeAcitvity;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** J09: the pending-approval hub from the apps menu and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +44,21 @@ public class NeedToBeDealtTeaActivityTest extends AppTestSupport {
         assertEquals(ReferendumDisposeAcitvity.class.getName(), open(grid, g, "请示处理").getComponent().getClassName());
         clickText(g, "发文处理");
         assertNull(shadowOf(grid).getNextStartedActivity());
+
+        // The home tiles 待办 and 办理中 (frameType 3) pass the server's count reply as "message".
+        assertEquals(Arrays.asList("", "1", "2", "3", "4", "5", "6", "7", "8"), counts(new Intent(hub).putExtra("message",
+                "{\"resultList\":{\"qsSize\":1,\"qsypSize\":2,\"fwSize\":3,\"fwypSize\":4,\"swSize\":5,\"swypSize\":6,"
+                        + "\"wjspSize\":7,\"wjspypSize\":8}}"),
+                "请假批复", "请示处理", "请示阅批", "发文处理", "发文阅批", "收文处理", "收文阅批", "文件审批", "文件审批阅批"));
+        assertEquals(Arrays.asList("", "1", "2", "3", "4"), counts(new Intent(hub).putExtra("type", "2").putExtra("message",
+                "{\"resultList\":[{\"num\":\"1\"},{\"num\":\"2\"},{\"num\":\"3\"},{\"num\":\"4\"}]}"),
+                "请假批复", "发文处理", "收文处理", "请示处理", "文件审批处理"));
+    }
+
+    /** The count each label of the hub shows ("" for none). */
+    private static List<String> counts(Intent hub, String... labels) {
+        View g = Robolectric.buildActivity(NeedToBeDealtTeaActivity.class, hub).setup().get().getWindow().getDecorView();
+        return Arrays.stream(labels).map(l -> ((TextView) ((View) findText(g, l).getParent()).findViewById(R.id.tv_item_count))
+                .getText().toString()).collect(Collectors.toList());
     }
 }

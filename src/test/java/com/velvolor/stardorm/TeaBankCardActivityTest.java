@@ -58,9 +58,10 @@ public class TeaBankCardActivityTest extends AppTestSupport {
     @Test
     public void emptyFieldsAndABadCardNumberAreRefusedAndTheMeRowOpensTheEditVariant() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn("student2", "Student02")).setup().get();
+        View me = main.getWindow().getDecorView();
         main.findViewById(R.id.main_tab_4).performClick();
-        main.findViewById(R.id.rl_my_bank_card).performClick();
-        Intent mine = waitForStarted(main);
+        waitFor("the Me tab's bank card row", () -> shownTexts(me).contains("银行卡"));
+        Intent mine = open(main, me, "银行卡");
         assertEquals("1", mine.getStringExtra("type"));
         TeaBankCardActivity card = Robolectric.buildActivity(TeaBankCardActivity.class, mine).setup().get();
         assertEquals(View.GONE, card.findViewById(R.id.btn_dorm_ok_wei).getVisibility());

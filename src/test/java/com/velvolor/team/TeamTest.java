@@ -3,6 +3,7 @@ package com.velvolor.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static java.util.Arrays.asList;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 /** J47-J50: founding clubs and activities, their review, joining and signing up, member review. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest extends AppTestSupport {
@@ -50,6 +53,8 @@ public class TeamTest extends AppTestSupport {
         tap(form.findViewById(R.id.right_btn));
         Activity history = open(waitForStarted(form));
         waitFor("the club among my applications", () -> shownTexts(history.getWindow().getDecorView()).contains("动漫社"));
+        Activity mine = open(clickRow(history, "动漫社"));
+        assertTrue(Collections.disjoint(shownTexts(mine.getWindow().getDecorView()), asList("提交", "不同意")));
 
         Activity act = open(new Intent(history, StuTeamCreateActivitiesActivity.class));
         waitFor("the leader's club", () -> "计算机协会".equals(text(act, R.id.tv_stu_leave_class_tag)));
@@ -66,6 +71,8 @@ public class TeamTest extends AppTestSupport {
         JSONObject a = server.store().first("club_acts", "name", "网页设计大赛");
         assertEquals("CL01|2|03", a.getString("clubId") + "|" + a.getString("type") + "|" + a.getString("appStatus"));
         assertFalse(a.getString("startTime").isEmpty());
+        Activity mineAct = open(clickRow(acts, "网页设计大赛"));
+        assertTrue(Collections.disjoint(shownTexts(mineAct.getWindow().getDecorView()), asList("提交", "不同意")));
     }
 
     @Test
@@ -77,6 +84,7 @@ public class TeamTest extends AppTestSupport {
         Intent detail = clickRow(clubs, "摄影社");
         StuTeamCreateDetialActivity review = open(detail);
         assertEquals("刘芳", review.tvApplyPersonal.getText().toString());
+        assertTrue(shownTexts(review.getWindow().getDecorView()).containsAll(asList("提交", "不同意")));
         tap(review.btnNoOk);
         waitFor("the review to be sent", review::isFinishing);
         shadowOf(clubs).receiveResult(detail, 200, null);
@@ -89,6 +97,7 @@ public class TeamTest extends AppTestSupport {
         Intent actDetail = clickRow(acts, "社区清洁日");
         Activity actReview = open(actDetail);
         assertEquals("青年志愿者协会", text(actReview, R.id.tv_stu_leave_class_tag));
+        assertTrue(shownTexts(actReview.getWindow().getDecorView()).containsAll(asList("提交", "不同意")));
         tap(actReview.findViewById(R.id.btn_leave_ok_no));
         waitFor("the review to be sent", actReview::isFinishing);
         shadowOf(acts).receiveResult(actDetail, 200, null);

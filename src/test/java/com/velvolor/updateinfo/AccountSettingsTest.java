@@ -15,8 +15,10 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.velvolor.fragment.MyCenterMainFragment;
 import com.velvolor.maillist.PersonalInfoActivity;
 import com.velvolor.qfschooltraffic.AppTestSupport;
@@ -204,14 +206,20 @@ public class AccountSettingsTest extends AppTestSupport {
         waitFor("the version list", () -> shownTexts(root(again)).contains("2024-08-20"));
         click(again.recyclerView.getChildAt(3));
         assertEquals("发现新版本", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("修复了请假审批的问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
-    public void forcedUpdateClosesTheAppWhenCancelled() throws Exception {
-        newerVersion("1");
+    public void forcedNewestUpdateClosesTheAppWhenCancelled() throws Exception {
+        newerVersion("0");
+        String forced = server.store().insert("versions", com.alibaba.fastjson.JSONObject.parseObject("{\"schoolId\":\"1\",\"bbh\":\"3\","
+                + "\"gxnr\":\"必须更新的版本\",\"force\":\"1\",\"url\":\"upload/app-2.apk\"}")).getString("id");
         MainActivity main = main("teacher1", "Teacher01");
-        click(waitForPopup().getContentView().findViewById(R.id.btn_cancel));
+        PopupWindow popup = waitForPopup();
+        assertTrue(shownTexts(popup.getContentView()).contains("必须更新的版本"));
+        click(popup.getContentView().findViewById(R.id.btn_cancel));
         assertTrue(main.isFinishing());
+        server.store().delete("versions", forced);
     }
 
     @Test
@@ -239,6 +247,8 @@ public class AccountSettingsTest extends AppTestSupport {
         photo.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, shadowOf(photo).getResultCode());
         shadowOf(main).receiveResult(toPhoto, 1, null);
+        ImageView shown = me.getView().findViewById(R.id.personcenter_img);
+        waitFor("the new avatar on the me tab", () -> shown.getDrawable() instanceof GlideDrawable);
 
         click(me.getView().findViewById(R.id.rl_referrer));
         MyReferrerActivity referrer = open(MyReferrerActivity.class, shadowOf(main).getNextStartedActivity());

@@ -8,6 +8,7 @@ import static com.velvolor.referendum.ReferendumTest.text;
 import static com.velvolor.referendum.ReferendumTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
@@ -78,6 +81,26 @@ public class WelcomeTeacherTest extends AppTestSupport {
     }
 
     @Test
+    public void teacherOpensHisStationFromTheWelcomeEntryAndSearchesAStudent() {
+        Activity main = open(logIn("teacher3", "Teacher03"));
+        main.findViewById(R.id.main_tab_2).performClick();
+        waitFor("the apps", () -> shownTexts(root(main)).contains("迎新"));
+        Activity counts = open(clickRow(main, "迎新"));
+        waitFor("the counts", () -> "2|0|2".equals(text(counts, R.id.tv_ybd) + "|" + text(counts, R.id.tv_yjbd) + "|" + text(counts, R.id.tv_wbd)));
+        counts.findViewById(R.id.re_wbd).performClick();
+        Activity buildings = open(waitForStarted(counts));
+        TextView search = buildings.findViewById(R.id.search_src_text);
+        search.setText(" ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(buildings).getNextStartedActivity());
+        search.setText("刘");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity found = open(waitForStarted(buildings));
+        waitFor("the student found", () -> shownTexts(root(found)).contains("刘芳"));
+        assertFalse(shownTexts(root(found)).contains("陈小明"));
+    }
+
+    @Test
     public void teacherConfirmsAStudentByScanningHisCode() throws IOException {
         logIn("teacher1", "Teacher01");
         ActivityController<Activity> countsC = start(linkIntent("RL01", "所有"));
@@ -107,6 +130,9 @@ public class WelcomeTeacherTest extends AppTestSupport {
         logIn("teacher1", "Teacher01");
         Activity green = open(category("绿色通道"));
         waitFor("the green channel", () -> shownTexts(root(green)).containsAll(Arrays.asList("周新生", "吴新雨")));
+        Activity profile = open(clickRow(green, "吴新雨"));
+        waitFor("the profile", () -> shownTexts(root(profile)).containsAll(Arrays.asList("吴新雨", "女", "201", "13900000202",
+                "计应2401班", "计算机应用技术", "信息工程系", "部分未缴")));
 
         ActivityController<Activity> armyC = start(category("应征入伍"));
         Activity army = armyC.get();
