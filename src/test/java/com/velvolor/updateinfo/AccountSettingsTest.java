@@ -226,7 +226,7 @@ public class AccountSettingsTest extends AppTestSupport {
     public void meTabShowsProfileChangesAvatarAndShowsReferrer() throws Exception {
         MainActivity main = main("teacher1", "Teacher01");
         MyCenterMainFragment me = meTab(main);
-        assertTrue(shownTexts(me.getView()).contains("王建国"));
+        assertTrue(shownTexts(me.getView()).containsAll(Arrays.asList("王建国", "个人资料", "工资", "我的推荐")));
         click(me.getView().findViewById(R.id.rl_my_personal));
         PersonalInfoActivity info = open(PersonalInfoActivity.class, shadowOf(main).getNextStartedActivity());
         waitFor("the profile", () -> shownTexts(root(info)).containsAll(Arrays.asList("王建国", "男", "1978-03-12", "13800000001")));
