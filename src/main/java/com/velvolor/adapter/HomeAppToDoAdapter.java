@@ -39,11 +39,12 @@ public class HomeAppToDoAdapter extends BaseQuickAdapter<PubBean, BaseViewHolder
     para1.width = BaseTools.dip2px(mContext, 48);
     imageView.setLayoutParams(para1);
 
-    // There is no else branch, so the badge keeps whatever visibility the layout or a previous
-    // bind left.
+    // The badge is shown for a non-zero count and hidden otherwise.
     if (item.getGoods_number() != null && !item.getGoods_number().equals("0")) {
       helper.getView(R.id.rl_item_count).setVisibility(View.VISIBLE);
       helper.setText(R.id.tv_item_count, item.getGoods_number());
+    } else {
+      helper.getView(R.id.rl_item_count).setVisibility(View.GONE);
     }
   }
 }
