@@ -1,5 +1,6 @@
 package com.velvolor.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,11 +42,14 @@ public class HomeNoticeAdapterNew extends BaseQuickAdapter<NoticeBeanNew, BaseVi
         ll_img.setVisibility(View.GONE);
         helper.setText(R.id.tv_item_notice_title_w, item.getTitle());
         helper.setText(R.id.tv_item_notice_content_w, item.getAbstracts());
-        // Only red items set a color and nothing resets it, so a recycled view can keep the red
-        // title.
+        // Red items set a color; other items get the view's original colors back, so a recycled
+        // view does not keep the red title.
+        TextView textView1=(TextView)helper.getView(R.id.tv_item_notice_title_w);
+        if(textView1.getTag()==null) textView1.setTag(textView1.getTextColors());
         if(item.isRed()==1){  //是否红字
-          TextView textView1=(TextView)helper.getView(R.id.tv_item_notice_title_w);
           textView1.setTextColor(Color.parseColor("#ff3b30"));
+        }else{
+          textView1.setTextColor((ColorStateList)textView1.getTag());
         }
         String date = item.getCreateTime();
         helper.setText(R.id.tv_item_notice_date_w, date);
@@ -56,9 +60,12 @@ public class HomeNoticeAdapterNew extends BaseQuickAdapter<NoticeBeanNew, BaseVi
         ll_img.setVisibility(View.VISIBLE);
         ll_noimg.setVisibility(View.GONE);
         helper.setText(R.id.tv_item_campus_notice_title,item.getTitle());
+        TextView textView1=(TextView)helper.getView(R.id.tv_item_campus_notice_title);
+        if(textView1.getTag()==null) textView1.setTag(textView1.getTextColors());
         if(item.isRed()==1){  //是否红字
-          TextView textView1=(TextView)helper.getView(R.id.tv_item_campus_notice_title);
           textView1.setTextColor(Color.parseColor("#ff3b30"));
+        }else{
+          textView1.setTextColor((ColorStateList)textView1.getTag());
         }
         // Drops everything from the last colon, e.g. "2020-01-02 10:30:15" becomes "2020-01-02
         // 10:30". A time without ':' makes lastIndexOf return -1 and substring throw.
