@@ -103,7 +103,7 @@ public class AwardsApplyActivity extends BaseActivity implements DataInterface.D
                 String mapJson;
                 map=new HashMap<>();
                 map.put("appCode","pjpy");
-                map.put("yearId","968014349276217345");
+                map.put("yearId",String.valueOf(querySchoolYearbean.getData().get(0).getId()));
                 mapJson=JSON.toJSONString(map);
                 DataInterface.getInstance().OKHttpPut(this,TAG,"QueryRulePlanList", Comm.QueryRulePlanList, mapJson);
 
