@@ -331,8 +331,10 @@ public class AwardsCheckParAcitiviyt extends BaseDataActivity {
         // must match a branch here exactly.
         if("获取当前流程节点".equals(InterfaceName)){
             getOrderActiveTaskBean = gson.fromJson(res,GetOrderActiveTaskBean.class);
-            // A reply with no data throws here, and taskName stays empty.
-            taskName = getOrderActiveTaskBean.getData().getTaskName();
+            // A reply with no data leaves taskName empty.
+            if(getOrderActiveTaskBean!=null && getOrderActiveTaskBean.getData()!=null){
+                taskName = getOrderActiveTaskBean.getData().getTaskName();
+            }
         }
 
         if("SNAKERtaprocess".equals(InterfaceName)){
