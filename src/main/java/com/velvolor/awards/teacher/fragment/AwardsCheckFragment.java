@@ -62,13 +62,17 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
     ArrayList<AwardsDataBean> listData = new ArrayList<AwardsDataBean>();
     /**
      * num is the 1-based page number and nums is the page size. The first load asks for 40 items,
-     * and later refreshes and load-more requests ask for 10.
+     * later refreshes ask for 10, and load-more keeps the current size.
      */
     int num=1;
     int nums=40;
 
     QgzxSNAKERBean qgzxSNAKERBean;
     UserHistBean userHistBean;
+    // Every page received since the list was last cleared, so a row position can find its page.
+    ArrayList<QgzxSNAKERBean> taskPages = new ArrayList<QgzxSNAKERBean>();
+    ArrayList<UserHistBean> histPages = new ArrayList<UserHistBean>();
+    ArrayList<AwardApplicationDetailBean> detailPages = new ArrayList<AwardApplicationDetailBean>();
     @Override
     protected int setBaseLayoutContent() {
         return R.layout.fragment_list_data;
@@ -121,8 +125,12 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
         super.onResume();
         // Dropping the adapter and the list makes the next detail response build a fresh adapter.
         // Without this, each resume would append the same rows again.
+        num=1;
         awardApplicationDetailAdapter=null;
         listData = new ArrayList<AwardsDataBean>();
+        taskPages.clear();
+        histPages.clear();
+        detailPages.clear();
         if(getArguments().getString("typeId").equals("0")){
             getData();
         }else if(getArguments().getString("typeId").equals("1")){
@@ -152,6 +160,7 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
 
         if ("我的代办，评奖评优".equals(InterfaceName)) {
             qgzxSNAKERBean = gson.fromJson(res, QgzxSNAKERBean.class);
+            taskPages.add(qgzxSNAKERBean);
             if (qgzxSNAKERBean.getData().getPage().getResult().size() > 0) {
                 iv.setVisibility(View.GONE);
                 tvNoData.setVisibility(View.GONE);
@@ -190,6 +199,7 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
         if ("我的已办，评奖评优".equals(InterfaceName)) {
             ArrayList<String> orderId_list=new ArrayList<>();
             userHistBean = gson.fromJson(res, UserHistBean.class);
+            histPages.add(userHistBean);
             if (userHistBean.getData().getPage().getResult().size() > 0) {
                 iv.setVisibility(View.GONE);
                 tvNoData.setVisibility(View.GONE);
@@ -232,6 +242,7 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
                     && awardApplicationDetailBean.getData().get(0) != null) {
                 iv.setVisibility(View.GONE);
                 tvNoData.setVisibility(View.GONE);
+                detailPages.add(awardApplicationDetailBean);
                 for (int i = 0; i < awardApplicationDetailBean.getData().size(); i++) {
                     // Only the create time and the grade name are shown. Both the first and the
                     // last fields are always empty here.
@@ -262,23 +273,29 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 try {
+                    int page = 0;
+                    int row = position;
+                    while (row >= detailPages.get(page).getData().size()) {
+                        row -= detailPages.get(page).getData().size();
+                        page++;
+                    }
                     Intent i = new Intent(getActivity(), AwardsCheckParAcitiviyt.class);
-                    i.putExtra("data", (Serializable) awardApplicationDetailBean.getData().get(position));
+                    i.putExtra("data", (Serializable) detailPages.get(page).getData().get(row));
                     if(getArguments().getString("typeId").equals("0")){
                         i.putExtra("type",0);
                         // Pending items pass type 0 and the task ids the checking screen needs to
                         // act on the task.
-                        i.putExtra("orderId",qgzxSNAKERBean.getData().getPage().getResult().get(position).getOrderId());
-                        i.putExtra("processId",qgzxSNAKERBean.getData().getPage().getResult().get(position).getProcessId());
-                        i.putExtra("taskId",qgzxSNAKERBean.getData().getPage().getResult().get(position).getTaskId());
+                        i.putExtra("orderId",taskPages.get(page).getData().getPage().getResult().get(row).getOrderId());
+                        i.putExtra("processId",taskPages.get(page).getData().getPage().getResult().get(row).getProcessId());
+                        i.putExtra("taskId",taskPages.get(page).getData().getPage().getResult().get(row).getTaskId());
                         startActivity(i);
                     }else{
                         // Handled items also pass the earlier check opinion, so it can be shown.
                         i.putExtra("type",1);
-                        i.putExtra("orderId",userHistBean.getData().getPage().getResult().get(position).getOrderId());
-                        i.putExtra("processId",userHistBean.getData().getPage().getResult().get(position).getProcessId());
-                        i.putExtra("taskId",userHistBean.getData().getPage().getResult().get(position).getTaskId());
-                        i.putExtra("checkOpinion",userHistBean.getData().getPage().getResult().get(position).getTaskVariableMap().getCheckOpinion());
+                        i.putExtra("orderId",histPages.get(page).getData().getPage().getResult().get(row).getOrderId());
+                        i.putExtra("processId",histPages.get(page).getData().getPage().getResult().get(row).getProcessId());
+                        i.putExtra("taskId",histPages.get(page).getData().getPage().getResult().get(row).getTaskId());
+                        i.putExtra("checkOpinion",histPages.get(page).getData().getPage().getResult().get(row).getTaskVariableMap().getCheckOpinion());
                         startActivity(i);
                     }
 
@@ -306,6 +323,9 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
         nums=10;
         awardApplicationDetailAdapter=null;
         listData = new ArrayList<AwardsDataBean>();
+        taskPages.clear();
+        histPages.clear();
+        detailPages.clear();
         if(getArguments().getString("typeId").equals("0")){
             getData();
         }else if(getArguments().getString("typeId").equals("1")){
@@ -322,7 +342,6 @@ public class AwardsCheckFragment extends BaseDataFragment implements OnRefreshLi
         // Load-more asks for the next page. Its rows are appended to listData, and the same
         // adapter is kept because it is not reset here.
         num=num+1;
-        nums=10;
         if(getArguments().getString("typeId").equals("0")){
             getData();
         }else if(getArguments().getString("typeId").equals("1")){
