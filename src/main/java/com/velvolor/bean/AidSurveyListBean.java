@@ -78,7 +78,7 @@ public class AidSurveyListBean implements Serializable{
      * One survey record; fields typed Object take whatever value is assigned, so callers must
      * check the runtime type before casting.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable{
 
         private String cjlbText;
         private String cjlb;
