@@ -57,7 +57,7 @@ public class QueryLinkForStuBean implements Serializable{
      * QueryLinkForStuBean instance, through its implicit no-argument constructor. All fields start
      * null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * The audit fields createBy, createTime, updateBy and updateTime are plain Strings.
@@ -303,7 +303,7 @@ public class QueryLinkForStuBean implements Serializable{
          * binding by property name sees different keys from anything binding by field name, and
          * renaming a field changes only the field-based key.
          */
-        public static class DutyRoleUserBean {
+        public static class DutyRoleUserBean implements Serializable {
 
             private String account;
             private String address;
