@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +34,7 @@ public class QueryTeaPostApplyBean implements Serializable{
     private String msg;
     private String timestamp;
     // Placeholder list used until the response data is deserialized into this field
-    private List<DataBean> data = new List<DataBean>() {
+    private List<DataBean> data = new ArrayList<DataBean>() {
         @Override
         public int size() {
             return 0;
@@ -1652,7 +1653,7 @@ public class QueryTeaPostApplyBean implements Serializable{
                 private String keyword;
                 private String locked;
                 private String loginId;
-                @SerializedName("mZ M")
+                @SerializedName("mZM")
                 private String mZM;
                 private String mZMTEXT;
                 private String namePinyin;
