@@ -189,7 +189,11 @@ public class ApplyCarActivity extends BaseDataActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only positions 0 to 3 react. Clicks on any other row do nothing.
+                // Only positions 0 to 3 of the request form react. Clicks on any other row, or on
+                // a detail view, do nothing.
+                if (getIntent().getExtras().getInt("type") != 0) {
+                    return;
+                }
                 switch (position) {
                     case 0://选择车辆
                         Intent i = new Intent(ApplyCarActivity.this, CarSelectDataActivity.class);
