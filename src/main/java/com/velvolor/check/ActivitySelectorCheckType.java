@@ -92,6 +92,7 @@ public class ActivitySelectorCheckType extends BaseActivity {
             public void onRefresh() {
                 // Clearing the list first stops the reload from appending to the old entries.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 // The reload waits delayMillis before running. The spinner is stopped right after
                 // the request is queued, not when it finishes.
                 new Handler().postDelayed(new Runnable() {
@@ -130,8 +131,7 @@ public class ActivitySelectorCheckType extends BaseActivity {
      * other flag reads the check rules with an empty JSON body.
      */
     private void getQueryRule() {
-        // When offline, only a toast is shown. The dialog opened in initView stays visible in that
-        // case.
+        // When offline, a toast is shown and the dialog opened in initView is cancelled.
         if (Wang.isNetworkConnected(this)) {
             Map<String, Object> params = new HashMap<>();
             String url;
@@ -192,7 +192,7 @@ public class ActivitySelectorCheckType extends BaseActivity {
                                             // The fields are title (display name), id, and
                                             // treatment (stored in the bean's title).
                                             JSONArray array = jsonObject.optJSONArray("data");
-                                            for (int i = 0; i < array.length(); i++) {
+                                            for (int i = 0; array != null && i < array.length(); i++) {
                                                 JSONObject json = array.optJSONObject(i);
                                                 NoticeBean bean = new NoticeBean();
                                                 // Array elements that are not JSON objects are
@@ -221,6 +221,7 @@ public class ActivitySelectorCheckType extends BaseActivity {
                         }
                     });
         } else {
+            dialog.cancel();
             ToastUtil.showShort(this, "网络已断开，请重新连接");
         }
     }

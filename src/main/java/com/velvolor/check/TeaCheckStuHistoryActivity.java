@@ -245,9 +245,9 @@ public class TeaCheckStuHistoryActivity extends BaseActivity implements OnDateSe
 							String httpCode = jsonObject.optString("httpCode");
 							if ("200".equals(httpCode)) {
 								JSONArray array = jsonObject.optJSONArray("data");
-								// optJSONArray returns null when "data" is missing, so this
-								// assumes a 200 reply always carries a data array.
-								if(array.length() <= 0){
+								// optJSONArray returns null when "data" is missing, which
+								// shows the same notice as an empty array.
+								if(array == null || array.length() <= 0){
 									ToastUtil.showShort(TeaCheckStuHistoryActivity.this,"此班级没有检查情况");
 								}else {
 									Bundle bundle = new Bundle();
