@@ -98,6 +98,7 @@ public class ActivitySelectorClass extends BaseActivity {
                 // The list is emptied before the delayed reload so that results are not
                 // duplicated.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -140,7 +141,7 @@ public class ActivitySelectorClass extends BaseActivity {
      * added to the JSON body for the lower levels. Flag 0 sends an empty body.
      */
     private void getQueryOrganization() {
-        // When offline, only a toast is shown, and the dialog from initView stays open.
+        // When offline, a toast is shown and the dialog from initView is cancelled.
         if (Wang.isNetworkConnected(this)) {
             // The URL stays empty if the flag is not 0, 1 or 4.
             String url = "";
@@ -185,7 +186,7 @@ public class ActivitySelectorClass extends BaseActivity {
                                         JSONArray array = jsonObject.optJSONArray("data");
                                         // Each element of "data" must be an object with "name" and
                                         // "id". The name is shown as the item text.
-                                        for (int i = 0; i < array.length(); i++) {
+                                        for (int i = 0; array != null && i < array.length(); i++) {
                                             JSONObject json = array.optJSONObject(i);
                                             NoticeBean bean = new NoticeBean();
                                             bean.setdWMC(json.optString("name"));
@@ -217,6 +218,7 @@ public class ActivitySelectorClass extends BaseActivity {
                     });
         } else {
             ToastUtil.showShort(this, "网络已断开，请重新连接");
+            dialog.cancel();
         }
     }
 
