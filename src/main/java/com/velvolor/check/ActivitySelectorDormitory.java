@@ -82,8 +82,8 @@ public class ActivitySelectorDormitory extends BaseActivity {
     protected void initView() {
 
 
-        // Shown here and again in GetTreeBuildingList; only the network callbacks cancel it, so
-        // with no network the dialog from here stays up.
+        // Shown here and again in GetTreeBuildingList; the network callbacks cancel it, and so
+        // does the no-network branch.
         dialog = new CustomProgressDialog(this, "", R.drawable.frame);
         dialog.show();
         // Defaults to 0 when the extra is missing, and then no branch below or in the request sets
@@ -181,10 +181,9 @@ public class ActivitySelectorDormitory extends BaseActivity {
                                     // "401" asks the user to log in again.
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        // If "data" is missing optJSONArray returns null and this
-                                        // line throws a NullPointerException, which the
-                                        // JSONException catch does not catch.
-                                        for (int i = 0; i <array.length() ; i++) {
+                                        // If "data" is missing optJSONArray returns null and the
+                                        // loop adds nothing.
+                                        for (int i = 0; array != null && i <array.length() ; i++) {
                                             NoticeBean bean = new NoticeBean();
                                             // Each level names its items with a different field:
                                             // jzwmc, lch or fjmc, stored as dWMC.
@@ -214,6 +213,7 @@ public class ActivitySelectorDormitory extends BaseActivity {
                         }
                     });
         } else {
+            dialog.cancel();
             ToastUtil.showShort(this, "网络已断开，请重新连接");
         }
     }
