@@ -128,7 +128,7 @@ public class ActivitySelectorStudent extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        for (int i = 0; i < array.length(); i++) {
+                                        for (int i = 0; array != null && i < array.length(); i++) {
                                             JSONObject json=array.optJSONObject(i);
                                             // Name and id come from the nested "sysUser" object,
                                             // and every student starts unselected. An item without
@@ -154,6 +154,7 @@ public class ActivitySelectorStudent extends BaseActivity {
                         }
                     });
         } else {
+            dialog.cancel();
             ToastUtil.showShort(this, "网络已断开，请重新连接");
         }
     }
