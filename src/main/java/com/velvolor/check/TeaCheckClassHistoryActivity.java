@@ -83,8 +83,8 @@ public class TeaCheckClassHistoryActivity extends BaseActivity implements OnDate
         leftBtnState = 0;
         final Calendar calendar = Calendar.getInstance();
         titleName = FORMATTER.format(calendar.getTime());
-        // dateString starts as today, and only this value is sent as createTime; calendar
-        // selection changes only the title.
+        // dateString starts as today and is sent as createTime; selecting a day in the calendar
+        // updates it along with the title.
         dateString = Date2String.date2Str(calendar.getTime());
         widget.setSelectedDate(calendar.getTime());
         widget.setTopbarVisible(false);
@@ -223,11 +223,9 @@ public class TeaCheckClassHistoryActivity extends BaseActivity implements OnDate
                                 JSONObject jsonObject = new JSONObject(s);
                                 String httpCode = jsonObject.optString("httpCode");
                                 if("200".equals(httpCode)){
-                                    // A 200 response whose data array is empty shows a notice and
-                                    // opens no detail screen. A 200 body without a data array
-                                    // throws a NullPointerException, which the JSONException catch
-                                    // does not handle.
-                                    if(jsonObject.optJSONArray("data").length()<=0){
+                                    // A 200 response whose data array is missing or empty shows a
+                                    // notice and opens no detail screen.
+                                    if(jsonObject.optJSONArray("data")==null||jsonObject.optJSONArray("data").length()<=0){
                                         ToastUtil.showShort(TeaCheckClassHistoryActivity.this, "此班级没有检查情况");
                                         return;
                                     }else {
@@ -256,8 +254,8 @@ public class TeaCheckClassHistoryActivity extends BaseActivity implements OnDate
     @Override
     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
 
-        // Only the title follows the selection; dateString is not updated, so the query still uses
-        // the date set at start.
+        // The title and dateString follow the selection, so the query uses the chosen day.
+        dateString = Date2String.date2Str(date.getDate());
         title_tv.setText(getSelectedDatesString());
     }
     @Override
