@@ -105,12 +105,18 @@ public class TeaCheckDormitoryActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Choosing a new building leaves the earlier floor and room values in place. Those values
-        // still count as chosen when submitting.
+        // Choosing a building clears the earlier floor and room values, and choosing a floor clears
+        // the earlier room, so they must be picked again for the new choice.
         if (resultCode == 1) {
             dormitory = data.getStringExtra("name");
             dormitoryId = data.getStringExtra("id");
             tvClass.setText(dormitory);
+            floor = null;
+            floorId = null;
+            house = null;
+            houseId = null;
+            tvFloor.setText("");
+            tvStu.setText("");
         } else if (resultCode == 3) {
             tvType.setText(data.getStringExtra("name"));
             typeId = data.getStringExtra("id");
@@ -124,6 +130,9 @@ public class TeaCheckDormitoryActivity extends BaseActivity {
             floor = data.getStringExtra("name");
             floorId = data.getStringExtra("id");
             tvFloor.setText(floor);
+            house = null;
+            houseId = null;
+            tvStu.setText("");
         }
     }
 

@@ -128,6 +128,12 @@ public class TeaCheckDormitoryHisActivity extends BaseActivity implements OnDate
             dormitory = data.getStringExtra("name");
             dormitoryId = data.getStringExtra("id");
             tvClass.setText(dormitory);
+            floor = null;
+            floorId = null;
+            house = null;
+            houseId = null;
+            tvFloor.setText("");
+            tvStu.setText("");
         } else if (resultCode == 4) {
             house = data.getStringExtra("name");
             houseId = data.getStringExtra("id");
@@ -139,6 +145,9 @@ public class TeaCheckDormitoryHisActivity extends BaseActivity implements OnDate
             floor = data.getStringExtra("name");
             floorId = data.getStringExtra("id");
             tvFloor.setText(floor);
+            house = null;
+            houseId = null;
+            tvStu.setText("");
         }
     }
 
@@ -216,10 +225,8 @@ public class TeaCheckDormitoryHisActivity extends BaseActivity implements OnDate
                             JSONObject jsonObject = new JSONObject(s);
                             String code = jsonObject.optString("httpCode");
                             if ("200".equals(code)) {
-                                // If "data" is missing, optJSONArray returns null and length()
-                                // throws. That exception is not caught by the JSONException
-                                // handler.
-                                if (jsonObject.optJSONArray("data").length() <= 0) {
+                                // A missing or empty "data" array shows the notice.
+                                if (jsonObject.optJSONArray("data") == null || jsonObject.optJSONArray("data").length() <= 0) {
                                     ToastUtil.showShort(TeaCheckDormitoryHisActivity.this, "此宿舍没有检查情况");
                                 } else {
                                     // Only the first record is shown, even when the day has
