@@ -307,6 +307,9 @@ public class TeaClassExmianeActivity extends BaseActivity {
                                     list.clear();
                                     list.addAll(list_undeal);
                                     adapter.notifyDataSetChanged();
+                                    status = "未处理";
+                                    view_undeal.setVisibility(View.VISIBLE);
+                                    view_deal.setVisibility(View.GONE);
                                     if (list_undeal.size() > 0) {
                                         recyclerview.setVisibility(View.VISIBLE);
                                         rl_data.setVisibility(View.GONE);
