@@ -113,12 +113,11 @@ public class TeacherClassActivity extends BaseActivity implements DataInterface.
                 JSONObject jsonObject = null;
 
                 jsonObject = new JSONObject(res);
-                // optJSONArray returns null when "data" is missing or not an array, and the
-                // length() call in the loop then throws NullPointerException, which the
-                // JSONException catch does not cover.
+                // optJSONArray returns null when "data" is missing or not an array; the loop then
+                // runs zero times and an empty list is shown.
                 JSONArray jsArray = jsonObject.optJSONArray("data");
 
-                for (int i = 0; i < jsArray.length(); i++) {
+                for (int i = 0; jsArray != null && i < jsArray.length(); i++) {
                     JSONObject json = jsArray.optJSONObject(i);
 
                     // Entries that are not JSON objects are skipped instead of aborting the whole
