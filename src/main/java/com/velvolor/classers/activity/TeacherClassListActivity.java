@@ -113,15 +113,17 @@ public class TeacherClassListActivity extends BaseActivity implements DataInterf
             // JSON and then ignored.
             if("QueryTeaClass".equals(InterfaceName)) {
                 LogUtil.i("QueryTeaClass",">>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
-                // optJSONArray returns null when "data" is missing or not an array, and the loop
-                // below would then throw a NullPointerException, which the JSONException catch
-                // does not handle.
+                // optJSONArray returns null when "data" is missing or not an array, in which case
+                // the loop below is skipped and the list stays empty.
                 JSONArray jsonArray = jsonObject.optJSONArray("data");
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     JSONObject json = jsonArray.optJSONObject(i);
+                    if (json == null) {
+                        continue;
+                    }
                     // Each entry becomes a User built from its "name" and "id", with optString
-                    // giving an empty string for a missing field. A null element from
-                    // optJSONObject would also throw here.
+                    // giving an empty string for a missing field. Elements that are not objects
+                    // are skipped above.
                     User user = new User(json.optString("name"), json.optString("id"), true);
                     list.add(user);
                 }
