@@ -21,9 +21,9 @@ public class CheckClassAdapter extends BaseQuickAdapter<QueryDailyCxjcJcjlListBe
     @Override
     protected void convert(BaseViewHolder helper, final QueryDailyCxjcJcjlListBean.DataBean item) {
         try {
-            helper.setText(R.id.tv_item_notice_title_w, item.getRuleItem().getTitle().replaceAll("<.*?>", "  ") + "  " + item.getRuleItem().getTreatment());
-            helper.setText(R.id.tv_item_notice_content_w, item.getRemark().replaceAll("<.*?>", ""));
-            helper.setText(R.id.tv_item_notice_date_w, item.getCreateTime().replaceAll("<.*?>", ""));
+            helper.setText(R.id.tv_item_notice_title_w, item.getRuleItem() == null ? "" : item.getRuleItem().getTitle().replaceAll("<.*?>", "  ") + "  " + item.getRuleItem().getTreatment());
+            helper.setText(R.id.tv_item_notice_content_w, item.getRemark() == null ? "" : item.getRemark().replaceAll("<.*?>", ""));
+            helper.setText(R.id.tv_item_notice_date_w, item.getCreateTime() == null ? "" : item.getCreateTime().replaceAll("<.*?>", ""));
             helper.setOnClickListener(R.id.ll_noimg, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
