@@ -33,6 +33,8 @@ public class QueryClassCadreAdapter extends BaseQuickAdapter<QueryClassCadreBean
         helper.setText(R.id.tv_user_type, item.getStuDuTypeText());
         if (item.getSysUser() == null) {
             helper.setText(R.id.tv_user_name, "");
+            helper.<ImageView>getView(R.id.img_icon).setImageDrawable(null);
+            helper.getView(R.id.lin_userdata).setOnClickListener(null);
             return;
         }
         helper.setText(R.id.tv_user_name, item.getSysUser().getUserName());
