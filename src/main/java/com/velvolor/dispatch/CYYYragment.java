@@ -108,6 +108,10 @@ public class CYYYragment extends BaseListFragment{
             if (databean.getResultPage().getRecords().size() == 0) {
                 ToastUtil.showShort(getActivity(), "已展现全部数据");
                 isEnd = 1;
+                if (list.size() == 0) {
+                    showNodata();
+                }
+                mAdapter.OnDataNoChanger(list);
             } else {
                 for (int i = 0; i < databean.getResultPage().getRecords().size(); i++) {
                     list.add(new ReferendumListBean(databean.getResultPage().getRecords().get(i).getDisTitle(),
