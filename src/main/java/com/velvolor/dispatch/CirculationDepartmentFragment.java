@@ -117,8 +117,8 @@ public class CirculationDepartmentFragment extends BaseFragment {
         // 300 to its caller and closes.
         if (resultCode==200){
 
-            mContext.setResult(300);
-            mContext.finish();
+            getActivity().setResult(300);
+            getActivity().finish();
 
         }
     }
@@ -159,10 +159,12 @@ public class CirculationDepartmentFragment extends BaseFragment {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         // Only the children of the first root node are listed; a
-                                        // missing data array or root node throws a
-                                        // NullPointerException here, which the JSONException catch
-                                        // does not handle.
-                                        JSONArray jsonChildren=jsonObject.optJSONArray("data").optJSONObject(0).optJSONArray("children");
+                                        // missing data array, root node or children array
+                                        // leaves the list empty.
+                                        JSONArray jsonData=jsonObject.optJSONArray("data");
+                                        JSONObject jsonRoot=jsonData==null?null:jsonData.optJSONObject(0);
+                                        JSONArray jsonChildren=jsonRoot==null?null:jsonRoot.optJSONArray("children");
+                                        if (jsonChildren==null) jsonChildren=new JSONArray();
                                         for (int i=0;i<jsonChildren.length();i++){
                                             JSONObject json = jsonChildren.optJSONObject(i);
                                             // Non-object entries are skipped so the three lists
