@@ -131,10 +131,10 @@ public class CirculationZuFragment extends BaseFragment {
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("resultGroup");
                                         // optJSONArray returns null when resultGroup is absent, so
-                                        // jsonArray.length() would then throw a
-                                        // NullPointerException, which the JSONException catch does
-                                        // not handle.
-                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                        // the loop checks for null before calling
+                                        // jsonArray.length() and then adds nothing to the
+                                        // lists.
+                                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                             JSONObject json = jsonArray.optJSONObject(i);
                                             // Non-object entries are skipped in both lists,
                                             // keeping name and id aligned.
@@ -174,8 +174,8 @@ public class CirculationZuFragment extends BaseFragment {
         // 200 and 300 are app-level result codes, not HTTP statuses; a 200 from the picker is
         // passed up as 300.
         if (resultCode == 200) {
-            mContext.setResult(300);
-            mContext.finish();
+            getActivity().setResult(300);
+            getActivity().finish();
         }
     }
 
