@@ -118,11 +118,11 @@ public class DispatchDealFragment extends BaseFragment implements SwipeRefreshLa
                             // The counter moves before the request, because getEntityInfo sends
                             // whatever mCurrentCounter holds.
                             mCurrentCounter++;
-                            getEntityInfo();
-                            adapter.loadMoreComplete();//将更多进行隐藏
-                            // Load-more stays off until a response with httpCode 200 turns it back
+                            // Load-more stays off until the request finishes and turns it back
                             // on, which stops a second page request while one is in flight.
                             adapter.setEnableLoadMore(false);
+                            getEntityInfo();
+                            adapter.loadMoreComplete();//将更多进行隐藏
                         }
 
                     }
@@ -162,9 +162,11 @@ public class DispatchDealFragment extends BaseFragment implements SwipeRefreshLa
                         @Override
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
-                            // On a network error the dialog closes but the swipe spinner and the
-                            // disabled load-more are left as they were.
+                            // On a network error the dialog closes and the swipe spinner, the
+                            // page counter and load-more are restored; a failed page is marked
+                            // failed so it is not requested again on its own.
                             dialog.cancel();
+                            restoreAfterFailure();
 
                         }
                         @SuppressLint("LongLogTag")
@@ -223,6 +225,7 @@ public class DispatchDealFragment extends BaseFragment implements SwipeRefreshLa
 
         } else {
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
+            restoreAfterFailure();
         }
     }
 
@@ -241,6 +244,15 @@ public class DispatchDealFragment extends BaseFragment implements SwipeRefreshLa
                 adapter.setEnableLoadMore(true);
             }
         }, delayMillis);
+    }
+
+    private void restoreAfterFailure() {
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCurrentCounter > 1) {
+            mCurrentCounter--;
+            adapter.loadMoreFail();
+        }
+        adapter.setEnableLoadMore(true);
     }
 
     private void goneOrVisable() {
