@@ -135,7 +135,7 @@ public class DispatchDealInFragment extends BaseFragment {
                                         // Here the rows come from a top-level "data" array rather
                                         // than a paged object, so there is no page count and no
                                         // load-more.
-                                        List<DispatchBean> listBeans = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), DispatchBean.class);
+                                        List<DispatchBean> listBeans = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), DispatchBean.class);
                                         if (listBeans!=null&&listBeans.size()>0){
                                             list.addAll(listBeans);
                                             // The adapter is handed only this response's rows,
