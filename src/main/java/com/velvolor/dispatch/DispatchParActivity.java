@@ -404,16 +404,16 @@ public class DispatchParActivity extends BaseDataActivity {
                         for (int i = 0; i < list.size(); i++) {
                             switch (list.get(i).getTitle()) {
                                 case "发文标题":
-                                    disTitle = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    disTitle = rowText(i, disTitle);
                                     break;
                                 case "主送单位":
-                                    mainUnit = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    mainUnit = rowText(i, mainUnit);
                                     break;
                                 case "抄送部门":
-                                    CsBmStr = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    CsBmStr = rowText(i, CsBmStr);
                                     break;
                                 case "打印份数":
-                                    printNum = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    printNum = rowText(i, printNum);
                                     break;
                                 default:
                                     break;
@@ -440,16 +440,16 @@ public class DispatchParActivity extends BaseDataActivity {
                         for (int i = 0; i < list.size(); i++) {
                             switch (list.get(i).getTitle()) {
                                 case "发文标题":
-                                    disTitle = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    disTitle = rowText(i, disTitle);
                                     break;
                                 case "主送单位":
-                                    mainUnit = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    mainUnit = rowText(i, mainUnit);
                                     break;
                                 case "抄送部门":
-                                    CsBmStr = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    CsBmStr = rowText(i, CsBmStr);
                                     break;
                                 case "打印份数":
-                                    printNum = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    printNum = rowText(i, printNum);
                                     break;
                                 default:
                                     break;
@@ -492,13 +492,17 @@ public class DispatchParActivity extends BaseDataActivity {
         }
     }
 
+    private String rowText(int position, String current) {
+        View v = mAdapter.getViewByPosition(rvData, position, R.id.et_content);
+        return v == null ? current : ((EditText) v).getText().toString();
+    }
+
     private void ClickFileLay(int position) {
         if (list.get(position).getTitle().contains("正文文件")) {
             selectFileType = position;
-            // Row 6 is the body-file row in type 0 and 1, but in type 2 rows 6 and 7 are number
-            // and date. The content is "查看" in view modes and "上传文件" or a file name in edit mode.
-            // That decides download versus pick.
-            if ("查看".contains(list.get(6).getContent().toString())) {
+            // The tapped row's content is "查看" in view modes and "上传文件" or a file name in edit
+            // mode. That decides download versus pick.
+            if ("查看".contains(list.get(position).getContent().toString())) {
                 //查看
                 int permission = ActivityCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -621,11 +625,11 @@ public class DispatchParActivity extends BaseDataActivity {
             filePaths.add("ppt");
             filePaths.add("pptx");
             filePaths.add("pdf");
-            // The second setMaxCount overrides the first, so one file is picked. The extension
-            // list goes in setSelectedFiles.
+            // The second setMaxCount overrides the first, so one file is picked. No files are
+            // preselected.
             FilePickerBuilder.getInstance().setMaxCount(10)
                     .setMaxCount(1)
-                    .setSelectedFiles(filePaths)
+                    .setSelectedFiles(new ArrayList<String>())
                     .setActivityTheme(com.monke.mprogressbar.R.style.AppTheme)
                     .pickFile(this);
         }
@@ -1016,14 +1020,14 @@ public class DispatchParActivity extends BaseDataActivity {
             S_result = dataBean.getResultX();
             StartProcessByName();
         }
-        // The name-started process gives orderId and processId. processId then starts the process
-        // again by id, whose reply overwrites orderId before the record is saved.
+        // The name-started process gives orderId and processId; the record is then saved with
+        // that orderId.
         if ("按名称启动流程".equals(InterfaceName)) {
             StartProcessByNameBean startProcessByNameBean = gson.fromJson(res, StartProcessByNameBean.class);
             orderId = startProcessByNameBean.getData().getId();
             processId = startProcessByNameBean.getData().getProcessId();
             GetOrderActiveTask();
-            StartProcessById(processId);
+            addData();
         }
         // By this point processId is non-empty, so addData adds "processId" holding orderId (the
         // id-started order) to the saved record.
