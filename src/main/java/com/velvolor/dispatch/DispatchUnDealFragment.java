@@ -36,6 +36,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -138,10 +139,9 @@ public class DispatchUnDealFragment extends BaseFragment {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         // optJSONArray returns null when "data" is absent or not
-                                        // an array. Calling toString on it then throws a
-                                        // NullPointerException, which the JSONException catch does
-                                        // not handle.
-                                        List<DispatchBean> listBeans=GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(),DispatchBean.class);
+                                        // an array. That case is treated like an empty list.
+                                        JSONArray dataArray=jsonObject.optJSONArray("data");
+                                        List<DispatchBean> listBeans=dataArray==null?null:GsonUtils.jsonToArrayList(dataArray.toString(),DispatchBean.class);
                                         if(listBeans!=null&&listBeans.size()>0) {
                                             orderIds=new String[listBeans.size()];
                                             for(int i=0;i<listBeans.size();i++) {
@@ -230,11 +230,10 @@ public class DispatchUnDealFragment extends BaseFragment {
                                                     // matched a bean.
                                                     orderIdList.add(orderIdBean.getPage().getResult().get(i));
                                                 }
-                                                // Runs only when the result list is non-empty. With
-                                                // no results, the adapter keeps showing the full
-                                                // list from the first request.
-                                                adapter.setNewData(listDispatchBeans);
                                             }
+                                            // Runs for an empty result list too, so the adapter
+                                            // then shows no entries.
+                                            adapter.setNewData(listDispatchBeans);
                                         }catch (Exception e) {
                                             e.printStackTrace();
                                         }
