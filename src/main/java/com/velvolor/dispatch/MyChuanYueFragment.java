@@ -102,11 +102,15 @@ public class MyChuanYueFragment extends BaseListFragment {
 
         if ("我的发文传阅".equals(InterfaceName)) {
             MyChuanYueBean databean = gson.fromJson(res, MyChuanYueBean.class);
-            // An empty page marks the end and leaves the list and adapter untouched. As a result,
-            // an empty first page never calls showNodata here.
+            // An empty page marks the end and leaves the list untouched. An empty first page
+            // shows the no-data view and refreshes the adapter.
             if (databean.getResultPage().getRecords().size() == 0) {
                 ToastUtil.showShort(getActivity(), "已展现全部数据");
                 isEnd = 1;
+                if (list.size() == 0) {
+                    showNodata();
+                }
+                mAdapter.OnDataNoChanger(list);
             } else {
                 for (int i = 0; i < databean.getResultPage().getRecords().size(); i++) {
                     // Records are appended, so page results build up in one list until refresh or
