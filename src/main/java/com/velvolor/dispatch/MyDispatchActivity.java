@@ -102,18 +102,22 @@ public class MyDispatchActivity extends BaseListAcitivity {
             if(databean.getFwpage().getRecords().size()==0){
                 ToastUtil.showShort(this,"已展现全部数据");
                 isEnd=1;
+                if(list.size()==0){
+                    showNodata();
+                }
+                mAdapter.OnDataNoChanger(list);
             }else {
                 for (int i = 0; i < databean.getFwpage().getRecords().size(); i++) {
                     // The sixth argument is processId concatenated with "". A null processId
-                    // becomes the string "null", not "", so the click check treats it as having a
-                    // process.
+                    // becomes "", so the click check treats it as having no process.
                     list.add(new ReferendumListBean(
                             databean.getFwpage().getRecords().get(i).getDisTitle(),
                             databean.getFwpage().getRecords().get(i).getCreateTime(),
                             databean.getFwpage().getRecords().get(i).getDisType(),
                             databean.getFwpage().getRecords().get(i).getProcessType(),
                             databean.getFwpage().getRecords().get(i).getId(),
-                            databean.getFwpage().getRecords().get(i).getProcessId()+""));
+                            databean.getFwpage().getRecords().get(i).getProcessId()==null ? ""
+                                    : databean.getFwpage().getRecords().get(i).getProcessId()+""));
                 }
                 if(list.size()>0) {
                     hidNodata();
