@@ -119,10 +119,10 @@ public class PeopleOrDepartSelectActivity extends BaseActivity {
                             mCurrentCounter++;
                             getDepartPersonal();
                             // Marks this load round done right after the request is queued; new
-                            // rows arrive later in onResponse, and further paging is then switched
-                            // off.
+                            // rows arrive later in onResponse, and paging stays enabled for the
+                            // next page.
                             adapter.loadMoreComplete();
-                            adapter.setEnableLoadMore(false);
+                            adapter.setEnableLoadMore(true);
                         }
                     }
 
@@ -201,9 +201,8 @@ public class PeopleOrDepartSelectActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(response);
                                     String httpCode = jsonObject.optString("httpCode");
                                     // Read before httpCode is checked; a missing or non-numeric
-                                    // "pages" throws NumberFormatException, which the
-                                    // JSONException catch does not handle.
-                                    TOTAL_COUNTER=Integer.parseInt(jsonObject.optString("pages"));
+                                    // "pages" keeps the previous page count.
+                                    TOTAL_COUNTER=jsonObject.optInt("pages", TOTAL_COUNTER);
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                                         for (int i = 0; i < jsonArray.length(); i++) {
