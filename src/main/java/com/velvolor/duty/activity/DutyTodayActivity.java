@@ -199,6 +199,9 @@ public class DutyTodayActivity extends BaseActivity implements DataInterface.Dat
      */
     @OnClick({R.id.tv_duty_child_mobile1, R.id.tv_duty_child_mobile2, R.id.tv_duty_child_mobile3, R.id.tv_duty_child_mobile4, R.id.tv_duty_child_mobile5})
     public void onViewClicked(View view) {
+        if (dutyTodayBean == null || dutyTodayBean.getData() == null || dutyTodayBean.getData().isEmpty()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_duty_child_mobile1:
                 toPhone(dutyTodayBean.getData().get(0).getLeaderPhone());
