@@ -356,11 +356,17 @@ public class StuSignListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 200 always reloads through getMyScoress, whatever the title is, so a
-        // non-student mode would be refilled with "my electives" data.
+        // A result code of 200 reloads the list through the same request that the title picked in
+        // initData.
         if (resultCode == 200) {
             list.clear();
-            getMyScoress();
+            if (title.equals("我的选修课")) {
+                getMyScoress();
+            } else if (title.equals("选修课报名") || title.equals("我开设的课程")) {
+                getAllScore();
+            } else {
+                getCurrentYearId();
+            }
         }
     }
 }
