@@ -38,6 +38,7 @@ public class NowStuListAdapter extends BaseQuickAdapter<ElectiveBean, BaseViewHo
 
             // An empty score means not yet scored, so the row offers scoring and shows the right
             // arrow.
+            helper.setVisible(R.id.tv_score, true);
             if (item.getStu_score().equals("")) {//未打分
                 helper.setText(R.id.tv_score, "打分");
                 helper.setVisible(R.id.view_right, true);
