@@ -363,6 +363,9 @@ public class StuEvaluateActivity extends BaseActivity {
             @Override
             public void onError(Call call, final Exception e) {
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
             @Override
