@@ -116,12 +116,12 @@ public class BookAssortmentDetailActivity extends BaseActivity {
                             adapter.loadMoreEnd(true);//true is gone,false is visible
                         } else {
                             mCurrentCounter++;
-                            getBookList();
                             adapter.loadMoreComplete();
 
-                            // Load-more stays off until the next page with data comes back and
-                            // turns it on again.
+                            // Load-more stays off until the next page with data comes back or a
+                            // failed request turns it on again.
                             adapter.setEnableLoadMore(false);
+                            getBookList();
                         }
                     }
                 }, delayMillis);
@@ -151,9 +151,13 @@ public class BookAssortmentDetailActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e) {
                     Log.e("请求失败", e.toString());
-                    // Resetting this makes the next successful response replace the list instead
-                    // of appending to it.
-                    isErr = false;
+                    // Resetting this after a failed first page makes the next successful response
+                    // replace the list instead of appending to it; a failed later page keeps the
+                    // rows already shown.
+                    if (mCurrentCounter == 1) {
+                        isErr = false;
+                    }
+                    restoreLoadMore();
                     dialog.cancel();
                 }
 
@@ -171,7 +175,8 @@ public class BookAssortmentDetailActivity extends BaseActivity {
 
                             if ("200".equals(httpCode)) {
                                 JSONArray array = jsonObject.optJSONArray("data");
-                                List<BookInfoBean> beans = GsonUtils.jsonToArrayList(array.toString(), BookInfoBean.class);
+                                List<BookInfoBean> beans = array == null ? null
+                                        : GsonUtils.jsonToArrayList(array.toString(), BookInfoBean.class);
                                 // An empty or missing page shows the no-data layout instead of the
                                 // list, even when earlier pages were shown.
                                 if (beans != null && beans.size() > 0) {
@@ -205,6 +210,15 @@ public class BookAssortmentDetailActivity extends BaseActivity {
             });
         } else {
             ToastUtil.showShort(this, "网络已断开，请重新连接");
+            restoreLoadMore();
+        }
+    }
+
+    private void restoreLoadMore() {
+        if (mCurrentCounter > 1) {
+            mCurrentCounter--;
+            adapter.setEnableLoadMore(true);
+            adapter.loadMoreFail();
         }
     }
 
