@@ -24,10 +24,12 @@ public class ClassicReadingAdapter extends BaseQuickAdapter<BookInfoBean, BaseVi
     protected void convert(BaseViewHolder helper, BookInfoBean item) {
         helper.setText(R.id.tv_item_classic_name, item.getName());
         helper.setText(R.id.tv_item_classic_author, item.getAuthor());
-        // An empty introduction leaves the text view untouched, so a recycled row may keep the
+        // An empty introduction clears the text view, so a recycled row does not keep the
         // previous book's text.
         if (!TextUtils.isEmpty(item.getIntroduction())){
             helper.setText(R.id.tv_item_classic_content, Html.fromHtml(item.getIntroduction()));
+        } else {
+            helper.setText(R.id.tv_item_classic_content, "");
         }
         ImageView iv_item_classic = (ImageView) helper.getView(R.id.iv_item_classic);
         // Same slash normalisation as the category cover, so backslash paths resolve.
