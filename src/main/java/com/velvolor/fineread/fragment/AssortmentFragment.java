@@ -108,7 +108,7 @@ public class AssortmentFragment extends BaseFragment {
                                     // not from the HTTP status line.
                                     if ("200".equals(httpCode)) {
                                         JSONArray array=jsonObject.optJSONArray("data");
-                                        for (int i = 0; i <array.length() ; i++) {
+                                        for (int i = 0; array != null && i <array.length() ; i++) {
                                             JSONObject json=array.optJSONObject(i);
                                             BookInfoBean bookinfo=new BookInfoBean();
                                             // Each entry nests id and name under "type"; a missing

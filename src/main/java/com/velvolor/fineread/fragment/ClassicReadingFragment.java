@@ -49,8 +49,8 @@ public class ClassicReadingFragment extends BaseFragment {
 
     /**
      * Tracks how the next non-empty page is applied. False means it replaces the list, true means
-     * it is appended. It is set true after the first replace and reset to false on a request
-     * error, so the next success replaces again.
+     * it is appended. It is set true after the first replace and reset to false when the first
+     * page fails, so the next success replaces again.
      */
     @BindView(R.id.recyclerview_selector_class)
     RecyclerView recyclerView;//课本的列表
@@ -105,11 +105,11 @@ public class ClassicReadingFragment extends BaseFragment {
                         } else {
                             // The page is incremented before the request so that getBookList sends
                             // the next pageNum. Load more stays disabled until a non-empty
-                            // response turns it back on.
+                            // response or a failed request turns it back on.
                             mCurrentCounter = mCurrentCounter + 1;
-                            getBookList();
                             adapter.loadMoreComplete();
                             adapter.setEnableLoadMore(false);
+                            getBookList();
                         }
                     }
                 }, delayMillis);
@@ -128,12 +128,13 @@ public class ClassicReadingFragment extends BaseFragment {
      * 获取书的列表
      */
     private void getBookList() {
-        // When offline, this returns without a dialog or request, but a page number already
-        // incremented by load more is kept.
+        // When offline, this returns without a dialog or request, and a page number already
+        // incremented by load more is rolled back.
         if (Wang.isNetworkConnected(getActivity())) {
             dialog.show();
         } else {
             ToastUtil.showShort(getActivity(), "网络已断开，请重新连接");
+            rollBackPage();
             return;
         }
 
@@ -146,8 +147,12 @@ public class ClassicReadingFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 Log.e("请求失败", e.toString());
-                isErr = false;
+                // A failed later page keeps the rows already shown, so its retry still appends.
+                if (mCurrentCounter == 1) {
+                    isErr = false;
+                }
                 dialog.cancel();
+                rollBackPage();
             }
 
             @Override
@@ -165,7 +170,8 @@ public class ClassicReadingFragment extends BaseFragment {
                         String httpCode=object.optString("httpCode");
                         if ("200".equals(httpCode)) {
                             JSONArray jsonArray = object.optJSONArray("data");
-                            List<BookInfoBean> list = GsonUtils.jsonToArrayList(jsonArray.toString(), BookInfoBean.class);
+                            List<BookInfoBean> list = jsonArray == null ? null
+                                    : GsonUtils.jsonToArrayList(jsonArray.toString(), BookInfoBean.class);
                             if (list != null && list.size() >0) {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 rlData.setVisibility(View.GONE);
@@ -196,5 +202,13 @@ public class ClassicReadingFragment extends BaseFragment {
             }
         });
 
+    }
+
+    private void rollBackPage() {
+        if (mCurrentCounter > 1) {
+            mCurrentCounter = mCurrentCounter - 1;
+            adapter.setEnableLoadMore(true);
+            adapter.loadMoreFail();
+        }
     }
 }
