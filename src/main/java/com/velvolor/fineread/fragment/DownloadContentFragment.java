@@ -36,12 +36,12 @@ public class DownloadContentFragment extends BaseFragment {
 
     /**
      * This runs on each visibility change, so the list/empty state reflects the service's current
-     * missions whenever the page is shown.
+     * missions whenever the page is shown once the service and views are ready.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mBinder != null && downloadList != null && rlData != null) {
             Log.e("===========","显示");
             // 有下载任务时显示列表，否则显示空数据
             if (mBinder.getMissionAdapter().getCount()>0){
