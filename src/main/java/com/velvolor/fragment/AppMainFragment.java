@@ -1034,6 +1034,7 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         mData.clear();
+        sectionAdapter.notifyDataSetChanged();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
