@@ -200,11 +200,10 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
                 if (!mData.get(position).isHeader) {
                     if (SPUserInfo.getInstance(getActivity()).getUserType().equals("2")) {
                         itemTeaAppClick(mData.get(position).t.getImgName());
-                    } else if (SPUserInfo.getInstance(getActivity()).getUserType().equals("")) {
-                        itemTeaAppClick(mData.get(position).t.getImgName());
+                    } else if (SPUserInfo.getInstance(getActivity()).getUserType().equals("1")) {
+                        itemStuAppClick(mData.get(position).t.getImgName());
                     } else {
                         itemTeaAppClick(mData.get(position).t.getImgName());
-                        itemStuAppClick(mData.get(position).t.getImgName());
                     }
 
                 }
@@ -754,11 +753,13 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
                         Log.e("请求失败", e.toString());
                         ToastUtil.showShort(getActivity(), "请求失败");
                         dialog.cancel();
+                        mSwipeRefreshLayout.setRefreshing(false);//结束刷新
                     }
 
                     @Override
                     public void onResponse(Call call, String response) {
                         dialog.cancel();
+                        mSwipeRefreshLayout.setRefreshing(false);//结束刷新
                         LogUtil.i("应用菜单", response);
                         try {
                             if (!TextUtils.isEmpty(response)) {
@@ -1009,12 +1010,12 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onRefresh() {//下拉刷新的回调
         mData.clear();
+        sectionAdapter.notifyDataSetChanged();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 //刷新
                 getAppInfo();
-                mSwipeRefreshLayout.setRefreshing(false);//结束刷新
             }
         }, delayMillis);
 
@@ -1078,7 +1079,7 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
                             oa_bangong_num = dataBean.getInfo().getTodo().getCount() + "";
 
                             sectionAdapter.setItemNum(mData, "办公OA", oa_bangong_num);
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
