@@ -260,9 +260,8 @@ public class HomeMainFragment extends BaseFragment {
                                         //操作成功
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                                         // A missing "data" array makes optJSONArray return null,
-                                        // so length() throws a NullPointerException that the
-                                        // JSONException catch does not cover.
-                                        if (jsonArray.length()>0){
+                                        // and such a reply adds nothing to the list.
+                                        if (jsonArray != null && jsonArray.length()>0){
                                             for (int i = 0; i <jsonArray.length() ; i++) {
                                                 // Each item must carry cmsContentextend with a
                                                 // cmsContenttxt object; if either is absent, the opt
@@ -367,10 +366,9 @@ public class HomeMainFragment extends BaseFragment {
                                     if("200".equals(httpCode)){
                                         //操作成功
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
-                                        // As with notices, a reply without "data" throws a
-                                        // NullPointerException here that the catch does not
-                                        // handle.
-                                        if (jsonArray.length()>0){
+                                        // As with notices, a reply without "data" adds nothing
+                                        // to the list.
+                                        if (jsonArray != null && jsonArray.length()>0){
                                             for (int i = 0; i <jsonArray.length() ; i++) {
                                                 JSONObject jsonObjectt = jsonArray.optJSONObject(i).optJSONObject("cmsContentextend");
                                                 NoticeBeanNew noticeBeanNew = new NoticeBeanNew();
