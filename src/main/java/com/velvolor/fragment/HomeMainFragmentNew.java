@@ -295,10 +295,14 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
             campusAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("title", "校园新闻");
-                    bundle.putSerializable("detail", (Serializable) campusListShort.get(position));
-                    startActivity(NoticeDetailActivity.class, bundle);
+                    try {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("title", "校园新闻");
+                        bundle.putSerializable("detail", (Serializable) campusListShort.get(position));
+                        startActivity(NoticeDetailActivity.class, bundle);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }
@@ -306,14 +310,14 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
         homeWorksAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position in listData is also used to index queryPostApplyBean's data. The
-                // two agree only while the 勤工助学 item sits at the same index in both lists.
+                // The 勤工助学 item is built from the first entry of queryPostApplyBean's data, so
+                // that entry is opened whatever the item's position in listData.
                 if (listData.get(position).getStr_type().equals("勤工助学")) {
                     Intent i = new Intent(getActivity(), TeacherPostParActivity.class);
-                    i.putExtra("data", queryPostApplyBean.getData().get(position).getPostInfo());
-                    i.putExtra("result", queryPostApplyBean.getData().get(position).getResult());
+                    i.putExtra("data", queryPostApplyBean.getData().get(0).getPostInfo());
+                    i.putExtra("result", queryPostApplyBean.getData().get(0).getResult());
                     i.putExtra("type", "4");
-                    i.putExtra("beause", queryPostApplyBean.getData().get(position).getBeause());
+                    i.putExtra("beause", queryPostApplyBean.getData().get(0).getBeause());
                     startActivity(i);
                 }
                 // This chain is separate from the 勤工助学 check above, so both checks run on every
@@ -784,7 +788,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
      * 获取通知公告
      */
     private void getContentNotice() {
-        // The dialog is shown before the network check, and the offline branch never cancels it.
+        // The dialog is shown before the network check, and the offline branch cancels it.
         dialog.show();
         if (Wang.isNetworkConnected(getActivity())) {
             noticeListShort.clear();
@@ -817,7 +821,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        if (array.length() > 0) {
+                                        if (array != null && array.length() > 0) {
                                             // Only the first notice is taken. The loop bound of 1
                                             // caps the home card at one item, and an element with
                                             // no "notice" object adds nothing.
@@ -852,6 +856,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                         }
                     });
         } else {
+            dialog.cancel();
             ToastUtil.showShort(getActivity(), "网络已断开，请重新连接");
         }
     }
@@ -872,6 +877,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                 public void onError(Call call, Exception e) {
                     //请求出错误之后,会调用这的方法
                     Log.e("请求失败", e.toString());
+                    dialog.dismiss();
 
                 }
 
@@ -879,6 +885,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                 @Override
                 public void onResponse(Call call, String s) {
                     LogUtil.i(Comm.GetCmsContent + "通知公告返回==", s);
+                    dialog.dismiss();
 
                     try {
                         if (!TextUtils.isEmpty(s)) {
@@ -886,7 +893,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                             String httpCode = jsonObject.optString("httpCode");
                             if ("200".equals(httpCode)) {
                                 JSONArray array = jsonObject.optJSONArray("data");
-                                if (array.length() > 0) {
+                                if (array != null && array.length() > 0) {
                                     if (array.length() > 0)
                                         for (int i = 0; i < 1; i++) {
 
@@ -934,8 +941,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                                     noticeAdapter.setNewData(noticeListShort);
                                     noticeAdapter.notifyDataSetChanged();
                                 }
-                                // The dialog is dismissed only on a 200 response. Errors and other
-                                // codes leave it showing.
+                                // The dialog is also dismissed when any response or error arrives.
                                 dialog.dismiss();
                             } else if ("401".equals(httpCode)) {
                                 DialogLoginUtil.initShow(getActivity());
@@ -947,6 +953,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                 }
             });
         } else {
+            dialog.dismiss();
             ToastUtil.showShort(getActivity(), "网络已断开，请重新连接");
         }
     }
@@ -986,7 +993,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        if (array.length() > 0) {
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < 1; i++) {
                                                 // The same one-item guard is applied to campus news,
                                                 // which is reset in getDataContent.
@@ -1269,10 +1276,10 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
             try {
                 queryTeaCheckBean = gson.fromJson(res, QueryTeaCheckBean.class);
 
-                // The first element is read before the null/size check on the next line, so an
-                // empty or missing data list throws here and the catch below swallows it; the
-                // empty branch can only run after this line succeeds.
-                if (!"".equals(queryTeaCheckBean.getData().get(0).getCheckStatus())) {
+                // An empty or missing data list takes the first branch, where the null/size
+                // check resets the badge, before the first element is read.
+                if (queryTeaCheckBean.getData() == null || queryTeaCheckBean.getData().size() <= 0
+                        || !"".equals(queryTeaCheckBean.getData().get(0).getCheckStatus())) {
                     if (queryTeaCheckBean.getData() == null || queryTeaCheckBean.getData().size() <= 0) {
                         // appList.get(1) assumes the second app tile exists. The attendance tile
                         // is second only in the frameType "1" non-student list, so other layouts
