@@ -309,10 +309,10 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (listData.get(position).getStr_type().equals("勤工助学")) {
                     Intent i = new Intent(getActivity(), TeacherPostParActivity.class);
-                    i.putExtra("data", queryPostApplyBean.getData().get(position).getPostInfo());
-                    i.putExtra("result", queryPostApplyBean.getData().get(position).getResult());
+                    i.putExtra("data", queryPostApplyBean.getData().get(0).getPostInfo());
+                    i.putExtra("result", queryPostApplyBean.getData().get(0).getResult());
                     i.putExtra("type", "4");
-                    i.putExtra("beause", queryPostApplyBean.getData().get(position).getBeause());
+                    i.putExtra("beause", queryPostApplyBean.getData().get(0).getBeause());
                     startActivity(i);
                 }
                 if (listData.get(position).getStr_type().equals("考勤")){//获取考勤
@@ -748,7 +748,7 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
                             // opens the login dialog. Any other non-200 code only shows a toast.
                             if ("200".equals(httpCode)) {
                                 JSONArray array = jsonObject.optJSONArray("data");
-                                if (array.length()>0) {
+                                if (array != null && array.length()>0) {
                                     // Only the first reminder in "data" is shown, even when the
                                     // array holds more.
                                     for (int i = 0; i <1 ; i++) {
@@ -788,6 +788,7 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
 
             });
         } else {
+            dialog.cancel();
             ToastUtil.showShort(getActivity(), "网络已断开，请重新连接");
         }
     }
@@ -1053,7 +1054,7 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
                 queryTeaCheckBean = gson.fromJson(res, QueryTeaCheckBean.class);
                 // An empty checkStatus on the first record takes the time-window path. Any other
                 // status goes to the final else, which still lists the task but clears the badge.
-                if ("".equals(queryTeaCheckBean.getData().get(0).getCheckStatus())) {
+                if (queryTeaCheckBean.getData() != null && queryTeaCheckBean.getData().size() > 0 && "".equals(queryTeaCheckBean.getData().get(0).getCheckStatus())) {
                     DateFormat df1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//实例化SimpleDateFormat(要转化成的日期格式)
                     // The server timestamp is divided by 1000 before formatting, so
                     // InputStringTime is given seconds. It is then parsed back in the same
@@ -1095,7 +1096,7 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
                         appAdapter.notifyDataSetChanged();
 
                     }
-                }  else if (queryTeaCheckBean.getData()==null && queryTeaCheckBean.getData().size()<=0){
+                }  else if (queryTeaCheckBean.getData()==null || queryTeaCheckBean.getData().size()<=0){
                     appList.get(1).setGoods_number("0");
                     appAdapter.notifyDataSetChanged();
                     homeWorksAdapter.OnNoDataChanger(listData);
@@ -1221,7 +1222,7 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
             {
                 JSONObject jsonObject = new JSONObject(res);
                 JSONArray array = jsonObject.optJSONArray("data");
-                if (array.length()>0) {
+                if (array != null && array.length()>0) {
                     NoticeBeanNew noticeBeanNew;
                     for (int i = 0; i < 1; i++) {
                         // At most one notice is taken, and only while the list is still empty.
@@ -1279,7 +1280,7 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
             {
                 JSONObject jsonObject = new JSONObject(res);
                 JSONArray array = jsonObject.optJSONArray("data");
-                if (array.length()>0) {
+                if (array != null && array.length()>0) {
                     NoticeBeanNew noticeBeanNew;
                     for (int i = 0; i < 1; i++) {
                         // This follows the same rule as the notice branch: one news item per
