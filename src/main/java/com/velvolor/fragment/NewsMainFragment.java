@@ -200,6 +200,7 @@ public class NewsMainFragment extends BaseDataFragment implements OnRefreshListe
      */
     private void getData(){
         list=new ArrayList<>();
+        adapter.OnDataNoChanger(list, "");
         // The frameType string resource picks one of two feeds. "1" loads unread notices plus, for
         // user type "2", the punch-card task. Any other value loads campus news and the CMS notice
         // channel.
@@ -476,7 +477,7 @@ public class NewsMainFragment extends BaseDataFragment implements OnRefreshListe
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        if (array.length() > 0) {
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < 1; i++) {
                                                 JSONObject obj = array.optJSONObject(i);
                                                 String title = obj.optString("title").toString();
@@ -484,7 +485,7 @@ public class NewsMainFragment extends BaseDataFragment implements OnRefreshListe
                                                 bean = new NoticeBean();
                                                 // Cuts at the last colon to drop the seconds, e.g.
                                                 // "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd HH:mm".
-                                                bean.setDate(time.substring(0, time.lastIndexOf(":")));
+                                                bean.setDate(time.lastIndexOf(":") >= 0 ? time.substring(0, time.lastIndexOf(":")) : time);
                                                 bean.setTitle("通知公告");
                                                 bean.setNumber(array.length());
                                                 bean.setContent(title);
@@ -552,14 +553,14 @@ public class NewsMainFragment extends BaseDataFragment implements OnRefreshListe
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        if (array.length() > 0) {
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < 1; i++) {
                                                 JSONObject obj = array.optJSONObject(i);
                                                 String title = obj.optString("title").toString();
                                                 LogUtil.i("校园新闻Title",""+title);
                                                 String time = obj.optString("createTime");
                                                 bean = new NoticeBean();
-                                                bean.setDate(time.substring(0, time.lastIndexOf(":")));
+                                                bean.setDate(time.lastIndexOf(":") >= 0 ? time.substring(0, time.lastIndexOf(":")) : time);
                                                 bean.setTitle("校园新闻");
                                                 bean.setContent(title);
                                                 bean.setDrawable(R.mipmap.new1);

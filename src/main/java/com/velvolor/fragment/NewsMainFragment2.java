@@ -207,6 +207,7 @@ public class NewsMainFragment2 extends BaseDataFragment implements OnRefreshList
         // Must come before any request is sent: callbacks append to whatever list the field holds
         // when they finish.
         list = new ArrayList<>();
+        adapter.OnDataNoChanger(list, "");
         if (BaseApplication.getApplication().getResources().getString(R.string.frameType).equals("1")) {
             // In frameType "1" the refresh layout stays hidden until a notice or punch-card row
             // actually arrives; the callbacks call visible(srlData).
@@ -471,10 +472,9 @@ public class NewsMainFragment2 extends BaseDataFragment implements OnRefreshList
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        // optJSONArray returns null when "data" is missing, and
-                                        // the length() call then throws a NullPointerException,
-                                        // which the JSONException catch does not handle.
-                                        if (array.length() > 0) {
+                                        // optJSONArray returns null when "data" is missing; that
+                                        // case adds no row.
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < 1; i++) {
                                                 JSONObject obj = array.optJSONObject(i);
                                                 String title = obj.optString("title").toString();
@@ -482,8 +482,8 @@ public class NewsMainFragment2 extends BaseDataFragment implements OnRefreshList
                                                 NoticeBean bean = new NoticeBean();
                                                 // Cuts the time at the last colon, so "2020-01-02
                                                 // 08:30:15" shows as "2020-01-02 08:30". A time with
-                                                // no colon gives -1 here and substring throws.
-                                                bean.setDate(time.substring(0, time.lastIndexOf(":")));
+                                                // no colon is shown as it is.
+                                                bean.setDate(time.lastIndexOf(":") >= 0 ? time.substring(0, time.lastIndexOf(":")) : time);
                                                 bean.setTitle("通知公告");
                                                 bean.setNumber(array.length());
                                                 bean.setContent(title);
@@ -548,14 +548,14 @@ public class NewsMainFragment2 extends BaseDataFragment implements OnRefreshList
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        if (array.length() > 0) {
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < 1; i++) {
                                                 JSONObject obj = array.optJSONObject(i);
                                                 String title = obj.optString("title").toString();
                                                 LogUtil.i("校园新闻Title", title + "");
                                                 String time = obj.optString("createTime");
                                                 NoticeBean bean = new NoticeBean();
-                                                bean.setDate(time.substring(0, time.lastIndexOf(":")));
+                                                bean.setDate(time.lastIndexOf(":") >= 0 ? time.substring(0, time.lastIndexOf(":")) : time);
                                                 bean.setTitle("校园新闻");
                                                 bean.setContent(title);
                                                 bean.setDrawable(R.mipmap.new1);
