@@ -184,7 +184,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 				, 0, 1, 0
 				, 0, 1));
 		baseParTools.addItem(new BaseParBean("家庭是否遭受突发意外事件",
-				"", "", 0
+				"", "", 1
 				, 1, 0, 1
 				, 0, 1, "1"));
 		baseParTools.addItem(new BaseParBean("突发意外事件具体描述",
