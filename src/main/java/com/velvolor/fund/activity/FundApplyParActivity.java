@@ -565,10 +565,11 @@ public class FundApplyParActivity extends BaseActivity {
             if (requestCode == 1215) {
                 tvKunnanYuanyin.setText(data.getExtras().getString("name"));
                 // The level picker is filtered by this levelId, which comes from the reason.
-                // Picking a new reason does not clear dangci_id, so a level chosen for the old
-                // reason is kept.
+                // Picking a new reason clears dangci_id, so a level must be chosen again for it.
                 levelId = data.getExtras().getString("levelId");
                 kunnan_id = data.getExtras().getString("id");
+                dangci_id = "";
+                tvDangci.setText("");
             }
             if (requestCode == 1216) {
                 tvDangci.setText(data.getExtras().getString("name"));
