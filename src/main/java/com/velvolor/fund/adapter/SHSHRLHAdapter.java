@@ -47,6 +47,8 @@ public class SHSHRLHAdapter extends BaseQuickAdapter<QSGDBean, BaseViewHolder> {
                 }
                 if (strings.length>0)
                     helper.setText(R.id.tv_content,str);
+            }else {
+                helper.setText(R.id.tv_content,"");
             }
             // An unknown state leaves the status text unchanged; a null state throws and skips the
             // rest of this row.
