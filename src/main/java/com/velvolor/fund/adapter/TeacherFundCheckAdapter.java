@@ -30,7 +30,8 @@ public class TeacherFundCheckAdapter extends BaseQuickAdapter<AidApplyListBean1.
         try {
             // Backslashes in the avatar path become forward slashes before joining it to the FTP
             // host.
-            ImageLoader.getInstance().displayCricleImage(Comm.REAL_HOST_FTP + item.getSysUser().getAvatar().replaceAll("\\\\", "/"), mContext, ((ImageView) helper.getView(R.id.img_icon)));
+            String avatar = item.getSysUser().getAvatar();
+            ImageLoader.getInstance().displayCricleImage(Comm.REAL_HOST_FTP + (avatar == null ? "" : avatar.replaceAll("\\\\", "/")), mContext, ((ImageView) helper.getView(R.id.img_icon)));
             helper.setText(R.id.tv_title, item.getSysUser().getUserName());
             helper.setText(R.id.tv_post_type, item.getAidPlan().getAidInfo().getName());
             helper.setText(R.id.tv_price, item.getAidPlan().getAidInfo().getCreateTime());
