@@ -110,10 +110,14 @@ public class FundUpSelectMoreActivity extends BaseDataActivity implements FundUp
         cbSelectPostMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataBean == null || mAdapter == null) {
+                    cbSelectPostMore.setChecked(false);
+                    return;
+                }
                 if (cbSelectPostMore.isChecked()) {
                     // Select-all sets the count to the full list size without waiting for
                     // setSelectNums. dataBean is null until the first list response arrives, so
-                    // tapping earlier throws.
+                    // taps before then are ignored.
                     tvManNum.setText(dataBean.getData().size() + "/" + manNum + "人");
                     //全选
                     for (int i = 0; i < dataBean.getData().size(); i++) {
@@ -134,6 +138,13 @@ public class FundUpSelectMoreActivity extends BaseDataActivity implements FundUp
             @Override
             public void onClick(View v) {
                 //将选择的内容提交
+                if (mAdapter == null) {
+                    ToastUtil.showShort(FundUpSelectMoreActivity.this, "请选择内容");
+                    return;
+                }
+                dataList.clear();
+                str_id = "";
+                str_aidStureportId = "";
                 xibie_list = mAdapter.getSelectedItem();
                 if (xibie_list.size() > 0) {
                     for (int i = 0; i < xibie_list.size(); i++) {
