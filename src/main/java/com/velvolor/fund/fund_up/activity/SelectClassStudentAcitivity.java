@@ -100,9 +100,7 @@ public class SelectClassStudentAcitivity extends BaseListAcitivity {
 
     @Override
     public void refresh() {
-        // Swaps in a new list rather than clearing, so the adapter keeps showing the old rows
-        // until the reply replaces them.
-        listdata = new ArrayList<>();
+        // The old rows stay in listdata and the adapter until the reply replaces them.
         getData();
     }
 
@@ -118,13 +116,14 @@ public class SelectClassStudentAcitivity extends BaseListAcitivity {
         if ("班级学生".equals(InterfaceName)) {
             try {
                 ClassStudentsBean dataBean = gson.fromJson(res, ClassStudentsBean.class);
+                ArrayList<FUListBena1> newData = new ArrayList<>();
                 for (int i = 0; i < dataBean.getData().size(); i++) {
                     // A student whose sysUser is missing is skipped alone instead of dropping the
                     // whole list.
                     try {
                         // Only the user name and id are kept; the second and third display columns
                         // are left empty.
-                        listdata.add(new FUListBena1(dataBean.getData().get(i).getSysUser().getUserName(), "", "", dataBean.getData().get(i).getSysUser().getId()));
+                        newData.add(new FUListBena1(dataBean.getData().get(i).getSysUser().getUserName(), "", "", dataBean.getData().get(i).getSysUser().getId()));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -132,6 +131,7 @@ public class SelectClassStudentAcitivity extends BaseListAcitivity {
                 }
                 // Hands the rebuilt list to the adapter; the no-data view is then chosen by
                 // whether any student was added.
+                listdata = newData;
                 mAdapter.OnDataNoChanger(listdata);
                 if (listdata.size() > 0) {
                     hidNodata();
