@@ -125,8 +125,8 @@ public class FundTHCommitListFragment extends BaseDataFragment implements OnRefr
     public void onResume() {
         super.onResume();
         // Replacing the list on each resume stops returning to this screen from appending a second
-        // copy of the same page, but num is not reset, so the page sent is whatever paging last
-        // reached.
+        // copy of the same page, and num is reset so the list restarts from page 1.
+        num = 1;
         listdata = new ArrayList<>();
         getData();
 
