@@ -150,9 +150,8 @@ public class FundUpNotCommitListFragment extends BaseDataFragment implements OnR
 
     private void getData() {
         try {
-            // The list is replaced before the request so the response that follows fills an empty
-            // list instead of duplicating rows from the previous load.
-            listdata = new ArrayList<>();
+            // The response builds a fresh list and swaps it in together with the adapter data, so
+            // rows from the previous load are not duplicated.
             Map<String, String> map = new HashMap<>();
             map.put("classId", getActivity().getIntent().getExtras().getString("classId"));
             map.put("planId", getActivity().getIntent().getExtras().getString("planId"));
@@ -176,18 +175,21 @@ public class FundUpNotCommitListFragment extends BaseDataFragment implements OnR
     public void OnResultData(String InterfaceName, String res) {
         Gson gson = new Gson();
         if ("未提交的学生名单".equals(InterfaceName)) {
-            // Unlike the returned list, parsing is not wrapped here, so a malformed body or null
-            // data throws out of this callback.
+            // Unlike the returned list, parsing is not wrapped here, so a malformed body throws out
+            // of this callback; an empty body or null data shows the empty state.
             FundUpNotBean dataBean = gson.fromJson(res, FundUpNotBean.class);
-            for (int i = 0; i < dataBean.getData().size(); i++) {
+            ArrayList<FUListBena1> newData = new ArrayList<>();
+            int count = (dataBean == null || dataBean.getData() == null) ? 0 : dataBean.getData().size();
+            for (int i = 0; i < count; i++) {
                 try {
                     // Rows missing a user or aid level are skipped one by one; the status label is
                     // left empty.
-                    listdata.add(new FUListBena1(dataBean.getData().get(i).getSysUser().getUserName(), dataBean.getData().get(i).getAidLevel().getName(), "", dataBean.getData().get(i).getId(), dataBean.getData().get(i).getUserId()));
+                    newData.add(new FUListBena1(dataBean.getData().get(i).getSysUser().getUserName(), dataBean.getData().get(i).getAidLevel().getName(), "", dataBean.getData().get(i).getId(), dataBean.getData().get(i).getUserId()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
+            listdata = newData;
             mAdapter.OnDataNoChanger(listdata);
             // Empty state is shown when the whole response produced no usable rows.
             if (listdata.size() > 0) {
