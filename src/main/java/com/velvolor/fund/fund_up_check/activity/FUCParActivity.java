@@ -136,6 +136,12 @@ public class FUCParActivity extends BaseDataActivity {
         currentTabIndex=index;
         android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
         android.support.v4.app.FragmentTransaction transaction = fm.beginTransaction();
+        if (mTab01 == null) {
+            mTab01 = (FUCParFragment1) fm.findFragmentByTag("FUCParFragment1");
+        }
+        if (mTab02 == null) {
+            mTab02 = (FUCParFragment2) fm.findFragmentByTag("FUCParFragment2");
+        }
         hideFragment(transaction);
         switch (index) {
             case 0:
@@ -143,7 +149,7 @@ public class FUCParActivity extends BaseDataActivity {
                     // Requires an intent extras bundle; without it getExtras() returns null and
                     // this throws.
                     mTab01 = FUCParFragment1.newInstance(2, getIntent().getExtras().getString("ui_type"));
-                    transaction.add(R.id.fl, mTab01);
+                    transaction.add(R.id.fl, mTab01, "FUCParFragment1");
                 } else {
                     transaction.show(mTab01);
                 }
@@ -151,7 +157,7 @@ public class FUCParActivity extends BaseDataActivity {
             case 1:
                 if (mTab02 == null) {
                     mTab02 = FUCParFragment2.newInstance(2,  getIntent().getExtras().getString("ui_type"));
-                    transaction.add(R.id.fl, mTab02);
+                    transaction.add(R.id.fl, mTab02, "FUCParFragment2");
                 } else {
                     transaction.show(mTab02);
                 }
