@@ -180,9 +180,9 @@ public class FUCSelectMoreActivity extends BaseDataActivity implements OnRefresh
             public void onClick(View view) {
                 checkState = "0";
                 dataList = new ArrayList<>();
-                // xibie_list is replaced by only the selected rows, so later loading appends to
-                // that subset.
-                xibie_list = mAdapter.getSelectedItem();
+                // The selected rows are kept in a local list, so later loading still appends to
+                // the full list.
+                ArrayList<FUListBena1> xibie_list = mAdapter.getSelectedItem();
                 if (xibie_list.size() > 0) {
                     for (int i = 0; i < xibie_list.size(); i++) {
                         dataList.add(new FUCUpDataBean(xibie_list.get(i).getId()));
@@ -209,7 +209,7 @@ public class FUCSelectMoreActivity extends BaseDataActivity implements OnRefresh
                 // checkState is sent as the review result: "0" for the commit button, "2" for this
                 // one.
                 checkState = "2";
-                xibie_list = mAdapter.getSelectedItem();
+                ArrayList<FUListBena1> xibie_list = mAdapter.getSelectedItem();
                 if (xibie_list.size() > 0) {
                     for (int i = 0; i < xibie_list.size(); i++) {
                         dataList.add(new FUCUpDataBean(xibie_list.get(i).getId()));
