@@ -354,7 +354,7 @@ public class FUCParFragment1 extends BaseDataFragment {
                     // A non-empty instruction becomes the reason. In mode "0" it is also the
                     // opinion to submit. Otherwise the reason is taken from the first-level node
                     // (sorting "1") that was not returned.
-                    if (!"".equals(dataParBean.getData().getInstruction())){
+                    if (dataParBean.getData().getInstruction() != null && !"".equals(dataParBean.getData().getInstruction())){
                         mUIList.get(i).setContent(dataParBean.getData().getInstruction());
                         saveList.get(i).setEdti_data2(dataParBean.getData().getInstruction());
                         if (ui_type.equals("0")){
