@@ -75,7 +75,7 @@ public class FUCParFragment2 extends BaseDataFragment {
                     if (saveList.size() == mUIList.size()) {
                         for (int i = 0; i < mUIList.size(); i++) {
                             ((EditText) mUIAdapter.getViewByPosition(rvData, i, R.id.et_content)).setText("" + saveList.get(i).getEdti_data1());
-                            ((EditText) mUIAdapter.getViewByPosition(rvData, i, R.id.et_data11)).setText("" + saveList.get(i).getEdti_data2().toString());
+                            ((EditText) mUIAdapter.getViewByPosition(rvData, i, R.id.et_data11)).setText(saveList.get(i).getEdti_data2());
                         }
                     }
                     break;
