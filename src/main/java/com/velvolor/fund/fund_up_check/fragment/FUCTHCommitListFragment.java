@@ -134,7 +134,8 @@ public class FUCTHCommitListFragment extends BaseDataFragment implements OnRefre
     public void onResume() {
         super.onResume();
         // A new list on each resume makes the next response replace the rows instead of adding to
-        // them; num is not reset, so the page left from earlier paging is requested.
+        // them; num goes back to 1, so page one is requested.
+        num = 1;
         listdata = new ArrayList<>();
         getData();
     }
