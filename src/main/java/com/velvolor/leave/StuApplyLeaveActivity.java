@@ -237,10 +237,13 @@ public class StuApplyLeaveActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         ToastUtil.showShort(StuApplyLeaveActivity.this, "提交成功");
-                                        LeaveBean leaveBean = (LeaveBean) GsonUtils.getInstanceByJson(LeaveBean.class, jsonObject.optJSONObject("data").toString());
-                                        Bundle bundle = new Bundle();
-                                        bundle.putSerializable("leave", leaveBean);
-                                        startActivity(StuLeaveHistoryDetailActivity.class, bundle);
+                                        JSONObject data = jsonObject.optJSONObject("data");
+                                        if (data != null) {
+                                            LeaveBean leaveBean = (LeaveBean) GsonUtils.getInstanceByJson(LeaveBean.class, data.toString());
+                                            Bundle bundle = new Bundle();
+                                            bundle.putSerializable("leave", leaveBean);
+                                            startActivity(StuLeaveHistoryDetailActivity.class, bundle);
+                                        }
 
                                     } else if ("401".equals(httpCode)) {
                                         DialogLoginUtil.initShow(StuApplyLeaveActivity.this);
