@@ -168,10 +168,11 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
                             // Resetting the flag means the next successful response replaces the
-                            // list rather than appending to it. The refresh spinner is not stopped
-                            // on this path.
+                            // list rather than appending to it. The refresh spinner is stopped on
+                            // this path.
                             isErr = false;
                             dialog.cancel();
+                            mSwipeRefreshLayout.setRefreshing(false);
                         }
 
                         @Override
@@ -234,6 +235,7 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
                     });
         } else {
             ToastUtil.showShort(this, "网络已断开，请重新连接");
+            mSwipeRefreshLayout.setRefreshing(false);
         }
 
     }
