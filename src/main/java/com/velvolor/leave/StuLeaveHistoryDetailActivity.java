@@ -300,9 +300,7 @@ public class StuLeaveHistoryDetailActivity extends BaseActivity {
      */
     private void sumbitProcess() {
         if (Wang.isNetworkConnected(this)) {
-            // The dialog is shown before the account checks, and the rejection branches below do
-            // not cancel it.
-            dialog.show();
+            // The dialog is shown only once the account checks below have passed.
             Map<String, Object> processParams = new HashMap<String, Object>();
             processParams.put("processName", "dailyLeave");
             processParams.put("operator", SPUserInfo.getInstance(this).getUserAccount());
@@ -318,6 +316,7 @@ public class StuLeaveHistoryDetailActivity extends BaseActivity {
             } else if (TextUtils.isEmpty(xscAccount)) {
                 ToastUtil.showShort(StuLeaveHistoryDetailActivity.this, "学生处暂无，不能提交");
             } else {
+                dialog.show();
                 argsParams.put("S_bzr", bzrAccount);
                 argsParams.put("S_xzr", xzrAccount);
                 argsParams.put("S_xsc", xscAccount);
@@ -338,6 +337,7 @@ public class StuLeaveHistoryDetailActivity extends BaseActivity {
 
                             @Override
                             public void onResponse(Call call, String s) {
+                                dialog.cancel();
                                 Log.e(Comm.StartProcessByName + "==", s.toString());
                                 try {
                                     if (!TextUtils.isEmpty(s)) {
@@ -347,6 +347,7 @@ public class StuLeaveHistoryDetailActivity extends BaseActivity {
                                             // orderId must be set before sumbitLeave runs, since
                                             // the non-cancel request sends it.
                                             orderId = jsonObject.optJSONObject("data").optString("id");
+                                            dialog.show();
                                             sumbitLeave();
 
                                         } else if ("401".equals(httpCode)) {
