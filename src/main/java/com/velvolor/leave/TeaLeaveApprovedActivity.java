@@ -241,6 +241,7 @@ public class TeaLeaveApprovedActivity extends BaseActivity implements SwipeRefre
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
                             dialog.cancel();
+                            mSwipeRefreshLayout.setRefreshing(false);//下拉动画停止
                         }
 
                         @Override
@@ -301,6 +302,7 @@ public class TeaLeaveApprovedActivity extends BaseActivity implements SwipeRefre
 
         } else {
             ToastUtil.showShort(this, "网络已断开，请重新连接");
+            mSwipeRefreshLayout.setRefreshing(false);//下拉动画停止
         }
     }
 
