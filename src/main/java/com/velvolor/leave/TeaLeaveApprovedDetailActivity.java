@@ -390,6 +390,7 @@ public class TeaLeaveApprovedDetailActivity extends BaseActivity {
                                  public void onError(Call call, Exception e) {
                                      Log.e("请求失败", e.toString());
 
+                                     ToastUtil.showShort(TeaLeaveApprovedDetailActivity.this, "请求失败");
                                      dialog.cancel();
                                  }
 
