@@ -130,11 +130,13 @@ public class TeaSickLeaveStuActivity extends BaseActivity implements SwipeRefres
                 @Override
                 public void onError(Call call, Exception e) {
                     Log.e("请求失败", e.toString());
-                    dialog.cancel();
+                    if (dialog != null) dialog.cancel();
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
                 public void onResponse(Call call, String s) {
+                    if (dialog == null) return;
                     dialog.cancel();
                     Log.e(Comm.QueryTeaClass+"==", s.toString());
                     try {
@@ -174,6 +176,7 @@ public class TeaSickLeaveStuActivity extends BaseActivity implements SwipeRefres
             });
         } else {
             ToastUtil.showShort(this, "网络已断开，请重新连接");
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -194,11 +197,13 @@ public class TeaSickLeaveStuActivity extends BaseActivity implements SwipeRefres
                 @Override
                 public void onError(Call call, Exception e) {
                     Log.e("请求失败", e.toString());
-                    dialog.cancel();
+                    if (dialog != null) dialog.cancel();
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
 
                 @Override
                 public void onResponse(Call call, String s) {
+                    if (dialog == null) return;
                     dialog.cancel();
                     Log.e(Comm.GetDailyLeaveDetails+"==", s.toString());
                     try {
@@ -206,8 +211,8 @@ public class TeaSickLeaveStuActivity extends BaseActivity implements SwipeRefres
                             JSONObject object = new JSONObject(s);
                             String httpCode = object.optString("httpCode");
                             if ("200".equals(httpCode)) {
-                                // The refresh spinner is stopped only on a 200 reply; an error, a
-                                // 401 or an empty body leaves it spinning.
+                                // The refresh spinner is stopped on a 200 reply, a request error or
+                                // no network; a 401 or an empty body leaves it spinning.
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 JSONArray jsonArray = object.optJSONArray("data");
                                 // each load replaces the previous entries
@@ -256,11 +261,12 @@ public class TeaSickLeaveStuActivity extends BaseActivity implements SwipeRefres
     public void onRefresh() {
         // Clearing before the reload means the list stays empty if the delayed request fails.
         list.clear();
+        adapter.notifyDataSetChanged();
         // The reload starts after delayMillis, which lets the refresh animation show first.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getClassId();
+                if (dialog != null) getClassId();
             }
         }, delayMillis);
     }
