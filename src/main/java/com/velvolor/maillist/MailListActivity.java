@@ -180,9 +180,8 @@ public class MailListActivity extends BaseActivity {
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                                         // If data is missing, optJSONArray returns null and this
-                                        // loop throws a NullPointerException, which the
-                                        // JSONException catch does not handle.
-                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                        // loop adds nothing.
+                                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                             JSONObject json = jsonArray.optJSONObject(i);
                                             if (json != null) {
                                                 // The third argument false marks the entry as a
@@ -269,7 +268,7 @@ public class MailListActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
-                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                             JSONObject json = jsonArray.optJSONObject(i);
                                             if (json != null) {
                                                 User user = new User(json.optString("name"), json.optString("id"), false);
@@ -347,7 +346,7 @@ public class MailListActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
-                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                             JSONObject json = jsonArray.optJSONObject(i);
                                             if (json != null) {
                                                 // The third argument true marks the entry as a
