@@ -185,7 +185,7 @@ public class MailListPersonalActivity extends BaseActivity {
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
 
-                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                             JSONObject json = jsonArray.optJSONObject(i);
                                             // Entries that are not objects, or that have no
                                             // userName, are skipped, so the list can come out
@@ -340,7 +340,7 @@ public class MailListPersonalActivity extends BaseActivity {
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
 
-                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                             JSONObject jo = jsonArray.optJSONObject(i);
                                             JSONObject json = jo.optJSONObject("sysUser");
                                             User user = new User(json.optString("userName"), json.optString("id"), true);
@@ -415,7 +415,7 @@ public class MailListPersonalActivity extends BaseActivity {
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
 
-                                        for (int i = 0; i < jsonArray.length(); i++) {
+                                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                                             JSONObject json = jsonArray.optJSONObject(i);
                                             User user = new User(json.optString("userName"), json.optString("id"), true);
                                             list.add(user);
