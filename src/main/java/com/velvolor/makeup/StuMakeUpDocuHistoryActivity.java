@@ -142,7 +142,7 @@ public class StuMakeUpDocuHistoryActivity extends BaseActivity {
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
                                         TOTAL_COUNTER = jsonObject.optInt("pages");
-                                        List<DailyMobileBean> dailys = GsonUtils.jsonToArrayList(array.toString(), DailyMobileBean.class);
+                                        List<DailyMobileBean> dailys = GsonUtils.jsonToArrayList(array == null ? "[]" : array.toString(), DailyMobileBean.class);
                                         if (dailys != null && dailys.size() > 0) {
                                             recyclerView.setVisibility(View.VISIBLE);
                                             rlNoData.setVisibility(View.GONE);
