@@ -204,7 +204,7 @@ public class TeaMakeUpAcceptanceActivity extends BaseActivity {
                                         // Each reply updates the page total, so a filter with
                                         // fewer pages caps load-more at the new count.
                                         TOTAL_COUNTER = jsonObject.optInt("pages");
-                                        List<DailyMobileBean> dailys = GsonUtils.jsonToArrayList(array.toString(), DailyMobileBean.class);
+                                        List<DailyMobileBean> dailys = array == null ? null : GsonUtils.jsonToArrayList(array.toString(), DailyMobileBean.class);
                                         // An empty or unparsable page hides the whole list and
                                         // shows the no-data view, even when earlier pages were
                                         // appended.
