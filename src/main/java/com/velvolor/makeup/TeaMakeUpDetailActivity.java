@@ -271,10 +271,15 @@ public class TeaMakeUpDetailActivity extends BaseActivity {
             case R.id.btn_tea_check_reject:
                 // Reject sends only acceptState 2. Zeroing succeed and receive keeps them out of
                 // the request body.
+                int prevAcceptState = acceptState, prevSucceed = succeed, prevReceive = receive;
                 acceptState = 2;
                 succeed = 0;
                 receive = 0;
                 sumbit();
+                // The request body is already built, so the accept values are put back for the next submit.
+                acceptState = prevAcceptState;
+                succeed = prevSucceed;
+                receive = prevReceive;
                 break;
         }
     }
