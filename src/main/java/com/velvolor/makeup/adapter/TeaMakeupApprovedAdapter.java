@@ -30,8 +30,8 @@ public class TeaMakeupApprovedAdapter extends BaseQuickAdapter<DailyMobileBean, 
         if(item.getSysUser()!=null){
             helper.setText(R.id.tv_item_tea_leave_approved_title,item.getSysUser().getUserName());
             // Backslashes in the stored avatar path are turned into slashes before the path is
-            // appended to the FTP host; a null avatar would throw here.
-            String avatar = item.getSysUser().getAvatar().replaceAll("\\\\","/");
+            // appended to the FTP host; a null avatar is treated as an empty path.
+            String avatar = item.getSysUser().getAvatar() == null ? "" : item.getSysUser().getAvatar().replaceAll("\\\\","/");
             Glide.with(mContext)
                     .load(Comm.REAL_HOST_FTP+avatar)
                     .error(R.mipmap.tx)
