@@ -122,9 +122,9 @@ public class CampusNewListActivity extends BaseActivity {
                             mCurrentCounter = mCurrentCounter + 1;
                             getContentNews(type);
                             noticeAdapter.loadMoreComplete();
-                            // Load more is turned off right after completion; this listener sets
-                            // nothing to turn it back on.
-                            noticeAdapter.setEnableLoadMore(false);
+                            // Load more stays on after completion so later pages can still be
+                            // requested.
+                            noticeAdapter.setEnableLoadMore(true);
                         }
                     }
                 }, delayMillis);
@@ -186,10 +186,8 @@ public class CampusNewListActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        // A missing "data" array makes array null and this check
-                                        // throws a NullPointerException, which the JSONException
-                                        // handler does not catch.
-                                        if (array.length() > 0) {
+                                        // A missing "data" array is handled like an empty page.
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < array.length(); i++) {
                                                 JSONObject obj = array.optJSONObject(i);
 
