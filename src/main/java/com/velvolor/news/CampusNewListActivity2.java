@@ -152,9 +152,8 @@ public class CampusNewListActivity2 extends BaseActivity {
                             // The counter is raised before the request because getContentNews
                             // reads it as pageNum.
                             mCurrentCounter++;
-                            // Passes the raw type extra as channelName, while initData passes a
-                            // title string for the first page.
-                            getContentNews(type);
+                            // Passes the same channel title as initData uses for the first page.
+                            getContentNews("22".equals(type) ? "通知公告" : "校园新闻");
                             noticeAdapter.loadMoreComplete();
                             // Load-more is switched off while this page is being fetched.
                             noticeAdapter.setEnableLoadMore(false);
@@ -215,6 +214,7 @@ public class CampusNewListActivity2 extends BaseActivity {
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
                             dialog.cancel();
+                            noticeAdapter.setEnableLoadMore(true);
                         }
 
                         @SuppressLint("LongLogTag")
@@ -223,6 +223,7 @@ public class CampusNewListActivity2 extends BaseActivity {
                             // The dialog is closed before parsing, so a bad body cannot leave it
                             // open.
                             dialog.cancel();
+                            noticeAdapter.setEnableLoadMore(true);
 
                             Log.e(Comm.DailyMobileleaveupdate + "校园新闻==", s
                                     .toString());
@@ -241,9 +242,9 @@ public class CampusNewListActivity2 extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         // With a 200 code, "data" is expected to be an array; if
-                                        // it is missing, array is null and length() throws.
+                                        // it is missing, it is treated as an empty result.
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        if (array.length() > 0) {
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < array.length(); i++) {
                                                 JSONObject obj = array.optJSONObject(i);
                                                 NoticeBeanNew bean = new NoticeBeanNew();
@@ -325,6 +326,7 @@ public class CampusNewListActivity2 extends BaseActivity {
                     });
         } else {
             ToastUtil.showShort(this, "网络已断开，请重新连接");
+            noticeAdapter.setEnableLoadMore(true);
         }
     }
 
