@@ -204,10 +204,13 @@ public class NoticeDetailActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");//获取到的返回值
                                     if ("200".equals(httpCode)) {//返回成功200
                                         final JSONObject notice = jsonObject.optJSONObject("data");
-                                        // A 200 reply without a data object makes notice null, and
-                                        // the NullPointerException here is not a JSONException, so
-                                        // the surrounding catch does not handle it.
-                                        JSONObject jsonData = notice.optJSONObject("notice");
+                                        // A 200 reply without a data object makes notice null; that
+                                        // and a missing notice object are shown as a failed request.
+                                        JSONObject jsonData = notice == null ? null : notice.optJSONObject("notice");
+                                        if (jsonData == null) {
+                                            ToastUtil.showShort(NoticeDetailActivity.this, "请求失败");
+                                            return;
+                                        }
                                         webview.loadDataWithBaseURL(null, getHtmlData(jsonData.optString("content")), "text/html", "utf-8", null);
                                         webview.setWebViewClient(new webViewClient());
                                         try {
