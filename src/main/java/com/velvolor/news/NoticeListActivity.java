@@ -119,11 +119,10 @@ public class NoticeListActivity extends BaseActivity {
                             } else {
                                 getContentNotice2();
                             }
-                            // Load-more is turned off right after a request is sent, and nothing
-                            // shown here turns it back on, so at most one extra page loads per
-                            // screen session.
+                            // Load-more is marked complete right after a request is sent and stays
+                            // enabled, so further pages can load.
                             noticeAdapter.loadMoreComplete();
-                            noticeAdapter.setEnableLoadMore(false);
+                            noticeAdapter.setEnableLoadMore(true);
 //                          不是最后一页
                         }
                     }
@@ -140,9 +139,9 @@ public class NoticeListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // mCurrentCounter is not reset here, so after paging, a resume reloads from the last page
-        // number, not from page 1.
+        // mCurrentCounter is reset here, so after paging, a resume reloads from page 1.
         list.clear();
+        mCurrentCounter = 1;
         if (BaseApplication.getApplication().getResources().getString(R.string.frameType).equals("1")) {
             getContentNotice();
         } else {
@@ -246,6 +245,7 @@ public class NoticeListActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             // Channel 22 is the same type value passed to the detail screen for these items.
             map.put("channelId", "22");
+            map.put("pageNum", mCurrentCounter);
             LogUtil.i(Comm.GetCmsContent + "通知公告==", JSON.toJSONString(map));
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(map));//创建请求内容的封装类
             OkHttpUtils
@@ -271,23 +271,20 @@ public class NoticeListActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        // This endpoint is never sent pageNum, yet its pages value
-                                        // still sets the load-more limit, so each further
-                                        // load-more request fetches the same first page again and
-                                        // appends it.
+                                        // pageNum is sent, so each load-more request fetches the
+                                        // next page up to the pages value.
                                         TOTAL_COUNTER = jsonObject.optInt("pages");
-                                        if (array.length() > 0) {
+                                        if (array != null && array.length() > 0) {
                                             for (int i = 0; i < array.length(); i++) {
                                                 JSONObject data = array.optJSONObject(i);
                                                 if (data != null) {
                                                     NoticeBeanNew mBeanNews = new NoticeBeanNew();
                                                     JSONObject cmsChannel = data.optJSONObject("cmsChannel");
                                                     mBeanNews.setTitle(data.optString("title"));
-                                                    // A record without cmsChannel throws a
-                                                    // NullPointerException here; the catch below handles
-                                                    // only JSONException, so the exception escapes the
-                                                    // callback.
-                                                    mBeanNews.setOrigin(cmsChannel.optString("parentChannelName"));
+                                                    // A record without cmsChannel leaves the origin unset.
+                                                    if (cmsChannel != null) {
+                                                        mBeanNews.setOrigin(cmsChannel.optString("parentChannelName"));
+                                                    }
                                                     mBeanNews.setCreateTime(data.optString("releaseDate"));
                                                     JSONObject cmsend = data.optJSONObject("cmsContentextend");
                                                     JSONObject cmsContenttxt = data.optJSONObject("cmsContenttxt");
