@@ -200,7 +200,7 @@ public class OALeaveParActivity extends BaseDataActivity {
                 tvStartTime.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute);
                 // Until an end time is picked, time_x receives whatever text tvEndTime already
                 // holds.
-                tvTime.setText(new ToMyTime().time_x(tvStartTime.getText().toString(), tvEndTime.getText().toString(), "yyyy-MM-dd hh:mm"));
+                tvTime.setText(new ToMyTime().time_x(tvStartTime.getText().toString(), tvEndTime.getText().toString(), "yyyy-MM-dd HH:mm"));
             }
         });
         picker.show();
@@ -223,7 +223,7 @@ public class OALeaveParActivity extends BaseDataActivity {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 tvEndTime.setText(year + "-" + month + "-" + day + " " + hour + ":" + minute);
-                tvTime.setText(new ToMyTime().time_x(tvStartTime.getText().toString(), tvEndTime.getText().toString(), "yyyy-MM-dd hh:mm"));
+                tvTime.setText(new ToMyTime().time_x(tvStartTime.getText().toString(), tvEndTime.getText().toString(), "yyyy-MM-dd HH:mm"));
             }
         });
         picker.show();
