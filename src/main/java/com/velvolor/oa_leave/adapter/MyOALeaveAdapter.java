@@ -20,7 +20,7 @@ public class MyOALeaveAdapter extends BaseQuickAdapter<String[], BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String[] item) {
         helper.setText(R.id.tv_1, item[0]);
-        helper.setText(R.id.tv_1, item[1]);
+        helper.setText(R.id.tv_2, item[1]);
     }
 
     /**
