@@ -2,6 +2,9 @@ package com.velvolor.punch_card.adapter;
 
 import android.support.annotation.Nullable;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velvolor.qfschooltraffic.R;
@@ -27,10 +30,15 @@ public class PunchCardListAdapter extends BaseQuickAdapter<String[], BaseViewHol
             helper.setText(R.id.tv_3, item[1]);
             helper.setText(R.id.tv_2, item[0]);
             helper.setText(R.id.tv_1, item[2]);
-            // Absent and out are shown in red. The color is never reset, so a recycled view can
-            // keep red for a normal row.
+            // Absent and out are shown in red. Other rows get back the layout's original color.
+            TextView tvStatus = helper.getView(R.id.tv_2);
+            if (tvStatus.getTag(R.id.tv_2) == null) {
+                tvStatus.setTag(R.id.tv_2, tvStatus.getTextColors());
+            }
             if ("缺勤".equals(item[0])||"外出".equals(item[0])) {
                 helper.setTextColor(R.id.tv_2, mContext.getResources().getColor(R.color.c_red));
+            } else {
+                tvStatus.setTextColor((ColorStateList) tvStatus.getTag(R.id.tv_2));
             }
         } catch (Exception e) {
             e.printStackTrace();
