@@ -71,6 +71,10 @@ public class ClassSignInActivity extends BaseDataActivity {
         tvTab2.setTextColor(getResources().getColor(R.color.home_title_color_text));
 
         fm = getSupportFragmentManager();
+        if (fragmentClassSignIn1 == null)
+            fragmentClassSignIn1 = (FragmentClassSignIn1) fm.findFragmentByTag("tab1");
+        if (fragmentClassSignIn2 == null)
+            fragmentClassSignIn2 = (FragmentClassSignIn2) fm.findFragmentByTag("tab2");
         transaction = fm.beginTransaction();
 //        隐藏所有页面
         hideFragment(transaction);
@@ -81,7 +85,7 @@ public class ClassSignInActivity extends BaseDataActivity {
                 // keeps its state instead of making a new one.
                 if (fragmentClassSignIn1 == null) {
                     fragmentClassSignIn1 = FragmentClassSignIn1.newInstance(1);
-                    transaction.add(R.id.lin_content, fragmentClassSignIn1);
+                    transaction.add(R.id.lin_content, fragmentClassSignIn1, "tab1");
                 } else {
                     transaction.show(fragmentClassSignIn1);
                 }
@@ -91,7 +95,7 @@ public class ClassSignInActivity extends BaseDataActivity {
                 titleName = "统计";
                 if (fragmentClassSignIn2 == null) {
                     fragmentClassSignIn2 = FragmentClassSignIn2.newInstance(2);
-                    transaction.add(R.id.lin_content, fragmentClassSignIn2);
+                    transaction.add(R.id.lin_content, fragmentClassSignIn2, "tab2");
                 } else {
                     transaction.show(fragmentClassSignIn2);
                 }
