@@ -216,25 +216,28 @@ public class TeaAppealExamineActivity extends BaseActivity {
                                                 Log.e("disciplineType",disciplineType);
                                                 String updateTime = json.optString("updateTime");
                                                 punishmentBean.setUpdateTime(updateTime);
-                                                // The nested objects are read without null checks.
                                                 // If schoolClassInfo, professional, department,
-                                                // stuUser or wjcfBreak is missing, the resulting
-                                                // exception stops the loop. Rows added before it
-                                                // stay in the list, but the adapter is not notified
-                                                // of them.
+                                                // stuUser or wjcfBreak is missing, it is read as an
+                                                // empty object, so its fields become empty strings
+                                                // and the row is still added.
                                                 JSONObject schoolClassInfo = json.optJSONObject("schoolClassInfo");
+                                                if (schoolClassInfo == null) schoolClassInfo = new JSONObject();
                                                 String classname = schoolClassInfo.optString("name");
                                                 punishmentBean.setClassName(classname);
                                                 JSONObject professional = schoolClassInfo.optJSONObject("professional");
+                                                if (professional == null) professional = new JSONObject();
                                                 String professionalname = professional.optString("name");
                                                 punishmentBean.setProfessionalName(professionalname);
                                                 JSONObject department = professional.optJSONObject("department");
+                                                if (department == null) department = new JSONObject();
                                                 String departmentname = department.optString("name");
                                                 punishmentBean.setDepartmentName(departmentname);
                                                 JSONObject stuUser = json.optJSONObject("stuUser");
+                                                if (stuUser == null) stuUser = new JSONObject();
                                                 String stuName = stuUser.optString("userName");
                                                 punishmentBean.setStuName(stuName);
                                                 JSONObject wjcfBreak = json.optJSONObject("wjcfBreak");
+                                                if (wjcfBreak == null) wjcfBreak = new JSONObject();
                                                 String wjcfName = wjcfBreak.optString("name");
                                                 String wjcfContent = wjcfBreak.optString("content");
                                                 punishmentBean.setWjcfContent(wjcfContent);
