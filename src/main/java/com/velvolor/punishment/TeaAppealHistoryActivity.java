@@ -132,10 +132,9 @@ public class TeaAppealHistoryActivity extends BaseActivity {
                                                     }
                                                     leaveBean.setUpdateTime(jsonleave.optString("taskName"));
                                                     // If an entry has no sysUser object, optJSONObject
-                                                    // returns null and this line throws
-                                                    // NullPointerException, which the JSONException
-                                                    // handler does not catch.
-                                                    leaveBean.setCreateTime(jsonleave.optJSONObject("sysUser").optString("userName"));
+                                                    // returns null and the reviewer name is left empty.
+                                                    JSONObject sysUser = jsonleave.optJSONObject("sysUser");
+                                                    leaveBean.setCreateTime(sysUser != null ? sysUser.optString("userName") : "");
                                                     // Every row gets the same punishment way, taken from
                                                     // the intent rather than the server.
                                                     leaveBean.setClassId(punishWay);
