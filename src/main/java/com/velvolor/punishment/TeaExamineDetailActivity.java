@@ -188,6 +188,7 @@ public class TeaExamineDetailActivity extends BaseActivity {
 
         if (flag_btn == 1) { //同意
             checkState = "0";  //审核状态  -1 不同意  0 同意
+            status_shenhe = "pppp";
             if (order.getTaskName().equals("系审核")) {
                 // Warning, serious warning and demerit end the case at department level ("cffs1")
                 // and mark it with disciplineType "0". Any other choice goes on as "cffs2" and
@@ -402,6 +403,7 @@ public class TeaExamineDetailActivity extends BaseActivity {
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
                             dialog.cancel();
+                            ToastUtil.showShort(mContext, "请求失败");
                         }
 
                         @Override
