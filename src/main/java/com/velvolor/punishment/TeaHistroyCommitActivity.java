@@ -85,6 +85,11 @@ public class TeaHistroyCommitActivity extends BaseActivity {
         getContentNotice();
     }
 
+    private static JSONObject optObject(JSONObject parent, String name) {
+        JSONObject child = parent.optJSONObject(name);
+        return child != null ? child : new JSONObject();
+    }
+
     /**
      * Loads the history with a PUT whose JSON body carries only createBy, the current user id, and
      * the session header; the progress dialog is shown here and cancelled in both callbacks.
@@ -140,26 +145,23 @@ public class TeaHistroyCommitActivity extends BaseActivity {
                                                 String disciplineType = json.optString("disciplineType");
                                                 punishmentBean.setDisciplineType(disciplineType);
 
-                                                // Each item must carry
-                                                // schoolClassInfo.professional.department, stuUser
-                                                // and wjcfBreak objects; if any is missing, the
-                                                // resulting NullPointerException aborts the loop,
-                                                // and rows already added stay in the list without a
-                                                // notify call.
-                                                JSONObject schoolClassInfo = json.optJSONObject("schoolClassInfo");
+                                                // A missing schoolClassInfo.professional.department,
+                                                // stuUser or wjcfBreak object leaves the matching
+                                                // fields empty.
+                                                JSONObject schoolClassInfo = optObject(json, "schoolClassInfo");
                                                 String classname = schoolClassInfo.optString("name");
                                                 punishmentBean.setClassName(classname);
 
-                                                JSONObject professional = schoolClassInfo.optJSONObject("professional");
+                                                JSONObject professional = optObject(schoolClassInfo, "professional");
                                                 String professionalname = professional.optString("name");
                                                 punishmentBean.setProfessionalName(professionalname);
-                                                JSONObject department = professional.optJSONObject("department");
+                                                JSONObject department = optObject(professional, "department");
                                                 String departmentname = department.optString("name");
                                                 punishmentBean.setDepartmentName(departmentname);
-                                                JSONObject stuUser = json.optJSONObject("stuUser");
+                                                JSONObject stuUser = optObject(json, "stuUser");
                                                 String stuName = stuUser.optString("userName");
                                                 punishmentBean.setStuName(stuName);
-                                                JSONObject wjcfBreak = json.optJSONObject("wjcfBreak");
+                                                JSONObject wjcfBreak = optObject(json, "wjcfBreak");
                                                 String wjcfName = wjcfBreak.optString("name");
                                                 String wjcfContent = wjcfBreak.optString("content");
                                                 punishmentBean.setWjcfContent(wjcfContent);
