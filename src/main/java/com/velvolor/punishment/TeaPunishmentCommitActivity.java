@@ -71,6 +71,8 @@ public class TeaPunishmentCommitActivity extends BaseActivity implements View.On
      */
     private String fgldAccount = "";
     private String xzAccount;
+    private boolean auditLoaded;
+    private boolean fgldLoaded;
     private String orderId;
     CustomProgressDialog dialog;
 
@@ -185,9 +187,10 @@ public class TeaPunishmentCommitActivity extends BaseActivity implements View.On
                     ToastUtil.showShort(mContext, "请选择违纪条例");
                 } else if (edit_reason.getText().toString().equals("")) {
                     ToastUtil.showShort(mContext, "请填写违纪原因");
+                } else if (!auditLoaded || !fgldLoaded) {
+                    ToastUtil.showShort(mContext, "审批人信息获取中，请稍候");
                 } else {
-                    // The approver accounts are not checked here; if their requests have not
-                    // returned yet, the workflow starts with null or stale accounts.
+                    // Both approver account lookups for the current student have returned.
                     sumbitProcess();
                 }
                 break;
@@ -239,6 +242,8 @@ public class TeaPunishmentCommitActivity extends BaseActivity implements View.On
                 ClassNamePunishBean bean1 = (ClassNamePunishBean) data.getExtras().getSerializable("list");
                 tv_name.setText(bean1.getName());
                 stuId = bean1.getId();
+                auditLoaded = false;
+                fgldLoaded = false;
                 // Picking a student starts both account lookups at once; they finish in no fixed
                 // order and neither one waits for the other.
                 getAuditPersonal();
@@ -257,6 +262,7 @@ public class TeaPunishmentCommitActivity extends BaseActivity implements View.On
      * 获取学生的审批账号
      */
     private void getAuditPersonal() {
+        final String requestStuId = stuId;
 
         if (Wang.isNetworkConnected(this)) {
             Map<String, Object> map = new HashMap<>();
@@ -284,12 +290,16 @@ public class TeaPunishmentCommitActivity extends BaseActivity implements View.On
                                     JSONObject jsonObject = new JSONObject(s);
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
+                                        if (!requestStuId.equals(stuId)) {
+                                            return;
+                                        }
                                         // A 200 response with no "data" object makes optJSONObject
                                         // return null, and the NullPointerException is not caught
                                         // by the JSONException handler.
                                         xzAccount = jsonObject.optJSONObject("data").optString("xzAccount");
                                         xzrAccount = jsonObject.optJSONObject("data").optString("xzrAccount");
                                         xscAccount = jsonObject.optJSONObject("data").optString("xscAccount");
+                                        auditLoaded = true;
 
                                     } else if ("401".equals(httpCode)) {
                                         DialogLoginUtil.initShow(mContext);
@@ -348,6 +358,7 @@ public class TeaPunishmentCommitActivity extends BaseActivity implements View.On
                                             }
                                         }
                                         Log.e("fgldAccount", fgldAccount);
+                                        fgldLoaded = true;
 
                                     } else if ("401".equals(httpCode)) {
                                         DialogLoginUtil.initShow(mContext);
