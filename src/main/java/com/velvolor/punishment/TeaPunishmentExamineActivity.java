@@ -155,9 +155,8 @@ public class TeaPunishmentExamineActivity extends BaseActivity implements SwipeR
                             mCurrentCounter = mCurrentCounter + 1;
                             getProcess();
                             punishmentExamineAdapter.loadMoreComplete();
-                            // Load-more is switched off after each page and only switched back on
-                            // by onRefresh.
-                            punishmentExamineAdapter.setEnableLoadMore(false);
+                            // Load-more stays switched on so the next page can be requested.
+                            punishmentExamineAdapter.setEnableLoadMore(true);
                         }
                     }
                 }, delayMillis);
@@ -428,6 +427,7 @@ public class TeaPunishmentExamineActivity extends BaseActivity implements SwipeR
     public void onRefresh() {
         // Clearing before the delayed reload means the list is empty until the new page arrives.
         list.clear();
+        punishmentExamineAdapter.notifyDataSetChanged();
         listOrderId.clear();
         listOrderId.clear();
         mCurrentCounter = 1;
@@ -435,7 +435,7 @@ public class TeaPunishmentExamineActivity extends BaseActivity implements SwipeR
             @Override
             public void run() {
                 getProcess();
-                // Re-enables load-more that the load-more listener turned off.
+                // Ensures load-more is enabled for the reloaded list.
                 punishmentExamineAdapter.setEnableLoadMore(true);
             }
         }, delayMillis);
