@@ -188,9 +188,9 @@ public class CheckBoxActivity extends BaseActivity {
                                     // status; 200 means data holds the grade array.
                                     if ("200".equals(http)) {
                                         // A 200 reply without a data array gives null here and
-                                        // throws, which the JSONException catch does not handle.
+                                        // is treated like an empty list.
                                         JSONArray arrray = jsonObject.optJSONArray("data");
-                                        List<AwardGradeList> lists = GsonUtils.jsonToArrayList(arrray.toString(), AwardGradeList.class);
+                                        List<AwardGradeList> lists = arrray == null ? null : GsonUtils.jsonToArrayList(arrray.toString(), AwardGradeList.class);
                                         // An empty or unparsable list leaves the previous grades
                                         // in place instead of clearing them.
                                         if (lists != null && lists.size() > 0) {
