@@ -191,6 +191,7 @@ public class LoginActivity extends BaseActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dialog.cancel();
                                 ToastUtil.showShort(LoginActivity.this, "登录失败");
                             }
                         }
@@ -331,6 +332,7 @@ public class LoginActivity extends BaseActivity {
                                                     startActivity(intent);
                                                 }
                                             } else {
+                                                saveDeviceId(__vt_param__, sysUserBean.getId(), sysUserBean.getUserType());
                                                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                                                 startActivity(intent);
                                                 finish();
@@ -340,6 +342,8 @@ public class LoginActivity extends BaseActivity {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        dialog.cancel();
+                                        ToastUtil.showShort(LoginActivity.this, "登录失败");
                                     }
                                 } else {
                                     dialog.cancel();
@@ -509,6 +513,12 @@ public class LoginActivity extends BaseActivity {
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction(MESSAGE_RECEIVED_ACTION);
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
     }
 
     /**
