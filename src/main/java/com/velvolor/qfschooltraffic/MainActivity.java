@@ -388,6 +388,7 @@ public class MainActivity extends BaseDataActivity implements PermissionsUtil.IP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        popupHandler.removeCallbacksAndMessages(null);
         fragments = null;
     }
 
@@ -458,6 +459,9 @@ public class MainActivity extends BaseDataActivity implements PermissionsUtil.IP
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (getWindow().getDecorView().getWindowToken() == null) {
+                        break;
+                    }
                     textView.setText(Html.fromHtml(content));
                     // The window is dimmed to 0.6 while the popup is up; the dismiss listener sets
                     // it back to 1.
