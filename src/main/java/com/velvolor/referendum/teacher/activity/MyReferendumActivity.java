@@ -81,6 +81,9 @@ public class MyReferendumActivity extends BaseListAcitivity
     {
         super.onResume();
         listBeans.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         getMyReferendum();
     }
     /*
@@ -135,6 +138,7 @@ public class MyReferendumActivity extends BaseListAcitivity
     public void refresh() {
         listBeans.clear();
         list.clear();
+        mAdapter.notifyDataSetChanged();
         getMyReferendum();
     }
 
