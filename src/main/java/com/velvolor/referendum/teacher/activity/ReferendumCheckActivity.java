@@ -515,6 +515,7 @@ public class ReferendumCheckActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
+                            ToastUtil.showShort(ReferendumCheckActivity.this, "请求失败");
                         }
 
                         @SuppressLint("LongLogTag")
@@ -528,6 +529,7 @@ public class ReferendumCheckActivity extends BaseActivity {
                                     switch (code) {
                                         case "200":
                                             isSumbit = true;
+                                            sumbitProcess(result.equals("1") ? "0" : "-1");
                                             break;
                                         case "401"://登录失效
                                             DialogLoginUtil.initShow(ReferendumCheckActivity.this);
@@ -567,6 +569,7 @@ public class ReferendumCheckActivity extends BaseActivity {
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
                             dialog.cancel();
+                            ToastUtil.showShort(ReferendumCheckActivity.this, "请求失败");
                         }
 
                         @SuppressLint("LongLogTag")
@@ -582,6 +585,8 @@ public class ReferendumCheckActivity extends BaseActivity {
                                         case "200":
                                             if (obj.optJSONArray("fileLists") != null && obj.optJSONArray("fileLists").length() > 0) {
                                                 sumbitSign(obj.optJSONArray("fileLists").optJSONObject(0).optString("filePath"));
+                                            } else {
+                                                ToastUtil.showShort(ReferendumCheckActivity.this, "请求失败");
                                             }
                                             break;
                                         case "401"://登录失效
@@ -773,6 +778,7 @@ public class ReferendumCheckActivity extends BaseActivity {
                     return;
                 }
                 uploadFile(signPath);
+                return;
             }
             // result is "1" from the commit button and "0" from the cancel button. These map to
             // checkState "0" (pass) and "-1" (fail).
