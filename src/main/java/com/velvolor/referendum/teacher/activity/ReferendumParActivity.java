@@ -552,10 +552,10 @@ public class ReferendumParActivity extends BaseDataActivity {
             filePaths.add("pptx");
             filePaths.add("pdf");
             // The second setMaxCount call is the later one, so the picker is limited to one file.
-            // The list passed as the selected files holds extensions, not paths.
+            // No files are preselected.
             FilePickerBuilder.getInstance().setMaxCount(10)
                     .setMaxCount(1)
-                    .setSelectedFiles(filePaths)
+                    .setSelectedFiles(new ArrayList<String>())
                     .setActivityTheme(R.style.AppTheme)
                     .pickFile(this);
         }
@@ -1026,8 +1026,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 addData();
             }
             // Submitting starts a process by name. Only an httpCode of exactly "200" (compared as
-            // a string) continues. The returned order id and process id are then used to start the
-            // process by id, which in turn triggers CommitData.
+            // a string) continues. The returned order id is then passed to CommitData.
             if ("StartProcessByName".equals(InterfaceName)) {
                 ResMessage resMessage = gson.fromJson(res, ResMessage.class);
 
@@ -1037,7 +1036,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                     orderId = startProcessByNameBean.getData().getId();
                     processId = startProcessByNameBean.getData().getProcessId();
                     GetOrderActiveTask();
-                    StartProcessById(processId);
+                    CommitData(orderId);
 
                 } else {
                     ToastUtil.showShort(ReferendumParActivity.this, "服务器异常" + resMessage.getHttpCode());
@@ -1084,9 +1083,8 @@ public class ReferendumParActivity extends BaseDataActivity {
                 startActivity(i);
 
             }
-            // This is the final step of submitting: StartProcessByName, then StartProcessById,
-            // then CommitData, then this reply. It closes the registered edit screen and then this
-            // one.
+            // This is the final step of submitting: StartProcessByName, then CommitData, then
+            // this reply. It closes the registered edit screen and then this one.
             if ("提交提示数据".equals(InterfaceName)) {//提交成功后
                 ActivityTools.finishActivitys();
                 ToastUtil.showShort(ReferendumParActivity.this, "提交成功");
