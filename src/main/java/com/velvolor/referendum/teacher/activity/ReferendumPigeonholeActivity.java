@@ -99,6 +99,7 @@ public class ReferendumPigeonholeActivity extends BaseListAcitivity {
         // Clearing before the request means the new first page replaces the old rows rather than
         // being added to them.
         list.clear();
+        mAdapter.notifyDataSetChanged();
         getData();
     }
 
