@@ -97,17 +97,17 @@ public class ReferendumQzActivity extends BaseActivity {
 
         File file = new File(path);
         if (!file.exists()){
-            // mkdir creates a directory at the jpg path; idSign.save then writes to that same
+            // mkdirs creates the parent folder of the jpg path; idSign.save then writes to that
             // path.
-            file.mkdir();
+            file.getParentFile().mkdirs();
         }
 
         try {
-            // If saving fails the error is only logged, and ratio and saveImage still run on the
-            // path.
+            // If saving fails the error is logged and the method returns without going on.
             idSign.save(path, true, 0);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The sample size is based on height alone; the width argument is not used.
         Bitmap bitmap = ratio(path,30,30);
