@@ -185,11 +185,9 @@ public class SHLHActivity extends BaseActivity {
                                         qsgdBean.setCheckOpinion(json.optString("checkOpinion"));
 
                                         qsgdBean.setShmc(json.optString("taskName"));
-                                        // This log assumes every entry has a "wfHistTask" object;
-                                        // if one is missing, toString() on null throws a
-                                        // NullPointerException, which the JSONException catch does
-                                        // not handle.
-                                        Log.e("======", json.optJSONObject("wfHistTask").toString());
+                                        // This log prints the entry's "wfHistTask" object, or
+                                        // "null" when the entry has none.
+                                        Log.e("======", String.valueOf(json.optJSONObject("wfHistTask")));
                                         // The entry's own sysUser is used with updateTime when
                                         // present; otherwise the user comes from wfHistTask's
                                         // sysUser and the time from createTime.
