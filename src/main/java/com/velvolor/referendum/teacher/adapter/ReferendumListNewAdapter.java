@@ -27,8 +27,8 @@ public class ReferendumListNewAdapter  extends BaseQuickAdapter<QSGDBean, BaseVi
             ImageLoader.getInstance().displayCricleImage(R.drawable.bg_icon_ye, mContext,((ImageView) helper.getView(R.id.img_icon))); }
         else if (helper.getPosition()%2==1){
             ImageLoader.getInstance().displayCricleImage(R.drawable.bg_icon_blue, mContext,((ImageView) helper.getView(R.id.img_icon))); }
-        // The title must be non-null and non-empty, or substring throws and row binding fails.
-        helper.setText(R.id.tv_img_name,item.getTitle().substring(0,1));
+        // The title must be non-null; an empty title leaves the initial blank.
+        helper.setText(R.id.tv_img_name,item.getTitle().isEmpty() ? "" : item.getTitle().substring(0,1));
         helper.setText(R.id.tv_1,item.getTitle());
         helper.setText(R.id.tv_2,item.getCreateTime());
         helper.setText(R.id.tv_3,item.getRepNumber());
