@@ -183,6 +183,7 @@ public class ReferendumCirculationFragment extends BaseFragment implements OnLoa
             list.clear();
             getData("" + pages3);
         }
+        mAdapter.notifyDataSetChanged();
         // Like load-more, the refresh indicator is closed after a fixed one-second delay.
         refreshlayout.finishRefresh(1000);
     }
