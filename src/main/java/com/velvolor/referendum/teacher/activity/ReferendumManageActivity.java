@@ -106,6 +106,7 @@ public class ReferendumManageActivity extends BaseListAcitivity {
                 if (databean.getData().size() == 0) {
                     ToastUtil.showShort(this, "已展现全部数据");
                     isEnd = 1;
+                    mAdapter.OnDataNoChanger(list);
                 } else {
                     for (int i = 0; i < databean.getData().size(); i++) {
                         list.add(new ReferendumListBean(databean.getData().get(i).getTitle(),databean.getData().get(i).getUpdateTime(), databean.getData().get(i).getRepNumber(), "", databean.getData().get(i).getId(), databean.getData().get(i)));

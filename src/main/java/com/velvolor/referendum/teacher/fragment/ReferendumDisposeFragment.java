@@ -120,12 +120,13 @@ public class ReferendumDisposeFragment extends BaseDataFragment implements OnRef
         rvPostExaminer.setHasFixedSize(false);
         rvPostExaminer.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // When the view is recreated, the existing adapter is reused with its data, but it is not
+        // When the view is recreated, the existing adapter is reused with its data and
         // reattached to the new RecyclerView here.
         if (mAdapter == null) {
             mAdapter = new ReferendumListUpdateAdapter(listBeans);
             rvPostExaminer.setAdapter(mAdapter);
         } else {
+            rvPostExaminer.setAdapter(mAdapter);
             mAdapter.OnDataNoChanger(listBeans);
         }
         //点击事件
@@ -196,6 +197,7 @@ public class ReferendumDisposeFragment extends BaseDataFragment implements OnRef
         // from page 1 in the same way as a pull-to-refresh.
         if (resultCode==1002){
             listBeans.clear();
+            mAdapter.notifyDataSetChanged();
             num = 1;
             //判断
             if ("0".equals(getArguments().getString("typeId"))) {//如果是待处理的
@@ -345,6 +347,7 @@ public class ReferendumDisposeFragment extends BaseDataFragment implements OnRef
     public void onRefresh(RefreshLayout refreshlayout) {
         num = 1;
         listBeans.clear();
+        mAdapter.notifyDataSetChanged();
         if ("0".equals(getArguments().getString("typeId"))) {
             orderIdList.clear();
             getNoDealwithLISTWCL();
