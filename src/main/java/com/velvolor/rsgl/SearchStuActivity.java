@@ -237,9 +237,10 @@ public class SearchStuActivity extends BaseActivity implements OnLoadmoreListene
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         pages = 1;
-        // The list is emptied before the request, so until the response arrives the adapter holds
-        // no rows while its last notify still reflects the old count.
+        // The list is emptied before the request, and the adapter is notified so it shows no rows
+        // until the response arrives.
         list.clear();
+        adapter.notifyDataSetChanged();
         getClassData();
         // As with load-more, the refresh indicator closes on a fixed timer, independent of the
         // response.
