@@ -126,10 +126,11 @@ public class TeaCheckClassActivity extends BaseActivity {
         if (resultCode == 202) {
             ClassNamePunishBean classBean = (ClassNamePunishBean) data.getExtras()
                     .getSerializable("list");
-            // Picking a new grade does not clear examId or tv_exam, so an exam from an earlier
-            // grade can still be submitted.
+            // Picking a grade clears examId and tv_exam, so an exam must be picked again for it.
             gradeId = classBean.getId();
             tv_year.setText(classBean.getName());
+            examId = null;
+            tv_exam.setText("选择");
         } else if (resultCode == 203) {
             ClassNamePunishBean classBean = (ClassNamePunishBean) data.getExtras()
                     .getSerializable("list");
