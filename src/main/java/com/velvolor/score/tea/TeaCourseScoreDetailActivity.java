@@ -134,10 +134,12 @@ public class TeaCourseScoreDetailActivity extends BaseActivity {
                                         JSONObject object = data.optJSONObject(i);
                                         String score = object.optString("score");
                                         // Scores are cut toward zero, so "87.9" shows as 87. A
-                                        // missing or non-numeric score throws
-                                        // NumberFormatException, which the JSONException catch
-                                        // does not handle.
-                                        score = "" + (int) Double.parseDouble(score);
+                                        // missing or non-numeric score is kept as received.
+                                        try {
+                                            score = "" + (int) Double.parseDouble(score);
+                                        } catch (NumberFormatException e) {
+                                            e.printStackTrace();
+                                        }
                                         String userName = object.optString("userName");
                                         ScoreBean bean = new ScoreBean();
                                         bean.setName(userName);
@@ -207,9 +209,12 @@ public class TeaCourseScoreDetailActivity extends BaseActivity {
                                         JSONObject object = data.optJSONObject(i);
                                         String score = object.optString("score");
                                         // Cuts the decimal part, e.g. "59.5" shows as 59; a
-                                        // non-numeric score throws an exception that is not caught
-                                        // here.
-                                        score = "" + (int) Double.parseDouble(score);
+                                        // non-numeric score is kept as received.
+                                        try {
+                                            score = "" + (int) Double.parseDouble(score);
+                                        } catch (NumberFormatException e) {
+                                            e.printStackTrace();
+                                        }
                                         String userName = object.optString("userName");
                                         ScoreBean bean = new ScoreBean();
                                         bean.setName(userName);
