@@ -342,6 +342,9 @@ public class TeaMyScoreActivity extends BaseActivity{
             if (hasMessages(1)) {
                 return;
             }
+            if (list1.size()>0 && "总分".equals(list1.get(list1.size()-1).getCourseName())) {
+                list1.remove(list1.size()-1);
+            }
             Log.e("成绩数据==",list1.size()+"");
              // An empty list1 leaves the view untouched.
              if(list1.size()>0){
