@@ -191,6 +191,7 @@ public class TeaScoreClassPKActivity extends BaseActivity{
                                 list_array.add(jsonArray);
                             }
                             if (list_array.size() > 0) {
+                                courses:
                                 for (int i = 0; i < list_array.size(); i++) {
                                     JSONArray array = list_array.get(i);
                                     // Empty arrays are skipped, so a course with no classes
@@ -211,7 +212,13 @@ public class TeaScoreClassPKActivity extends BaseActivity{
                                                 // row, which uses "fs". The same truncation applies:
                                                 // "72.5" becomes 72.
                                                 String fs = json.optString("pj");
-                                                int fss = (int)Double.parseDouble(fs);
+                                                int fss;
+                                                try {
+                                                    fss = (int)Double.parseDouble(fs);
+                                                } catch (NumberFormatException e) {
+                                                    Log.e("异常", e.toString());
+                                                    continue courses;
+                                                }
                                                 score[j] = fss;
                                                 text[j] = bjmc;
                                             }
