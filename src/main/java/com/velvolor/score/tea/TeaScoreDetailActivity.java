@@ -119,7 +119,7 @@ public class TeaScoreDetailActivity extends BaseActivity {
                                 JSONArray data = jsonObject.optJSONArray("data");
                                 // The check passes whenever "data" is present, so an empty array
                                 // still reaches the total row and yields a single "总分" row of 0.
-                                if (!data.toString().isEmpty() || data.length() > 0) {
+                                if (data != null && (!data.toString().isEmpty() || data.length() > 0)) {
                                     for (int i = 0; i < data.length(); i++) {
                                         JSONObject json = data.optJSONObject(i);
                                         String kcmc = json.optString("kcmc");//课程名称
@@ -130,7 +130,11 @@ public class TeaScoreDetailActivity extends BaseActivity {
                                         scoreBean.setCourseName(kcmc);
                                         // The average is truncated to an int before summing. For
                                         // example, "87.6" and "90.4" give 87 + 90 = 177, not 178.
-                                        scoreBean.setCurrentScore((int)Double.parseDouble(pj));
+                                        try {
+                                            scoreBean.setCurrentScore((int)Double.parseDouble(pj));
+                                        } catch (NumberFormatException e) {
+                                            continue;
+                                        }
                                         list.add(scoreBean);
                                     }
                                     // The sum covers every entry already in the list. That matches
