@@ -360,6 +360,12 @@ public class SwParActivity extends BaseDataActivity {
         }
     }
 
+    private String getRowText(int position) {
+        View view = mAdapter.getViewByPosition(rvData, position, R.id.et_content);
+        return view instanceof EditText ? ((EditText) view).getText().toString()
+                : list.get(position).getContent().toString();
+    }
+
 
     @Override
     protected void initBaseEvent() {
@@ -401,20 +407,18 @@ public class SwParActivity extends BaseDataActivity {
                         for (int i = 0; i < list.size(); i++) {
                             switch (list.get(i).getTitle()) {
                                 case "发文标题":
-                                    // The values are read from the row views, not from the list.
-                                    // getViewByPosition returns only views that are currently
-                                    // bound, so a row scrolled off screen can fail the cast or
-                                    // throw.
-                                    disTitle = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    // The values are read from the row views when they are bound;
+                                    // a row scrolled off screen is read from the list instead.
+                                    disTitle = getRowText(i);
                                     break;
                                 case "主送单位":
-                                    mainUnit = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    mainUnit = getRowText(i);
                                     break;
                                 case "抄送部门":
-                                    CsBmStr = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    CsBmStr = getRowText(i);
                                     break;
                                 case "打印份数":
-                                    printNum = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    printNum = getRowText(i);
                                     break;
                                 default:
                                     break;
@@ -438,16 +442,16 @@ public class SwParActivity extends BaseDataActivity {
                         for (int i = 0; i < list.size(); i++) {
                             switch (list.get(i).getTitle()) {
                                 case "发文标题":
-                                    disTitle = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    disTitle = getRowText(i);
                                     break;
                                 case "主送单位":
-                                    mainUnit = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    mainUnit = getRowText(i);
                                     break;
                                 case "抄送部门":
-                                    CsBmStr = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    CsBmStr = getRowText(i);
                                     break;
                                 case "打印份数":
-                                    printNum = ((EditText) mAdapter.getViewByPosition(rvData, i, R.id.et_content)).getText().toString();
+                                    printNum = getRowText(i);
                                     break;
                                 default:
                                     break;
@@ -609,10 +613,10 @@ public class SwParActivity extends BaseDataActivity {
             filePaths.add("pptx");
             filePaths.add("pdf");
             // The second setMaxCount call overrides the first, so only one file can be picked.
-            // setSelectedFiles receives extensions, not paths.
+            // No files are preselected.
             FilePickerBuilder.getInstance().setMaxCount(10)
                     .setMaxCount(1)
-                    .setSelectedFiles(filePaths)
+                    .setSelectedFiles(new ArrayList<String>())
                     .setActivityTheme(com.monke.mprogressbar.R.style.AppTheme)
                     .pickFile(this);
         }
@@ -646,6 +650,7 @@ public class SwParActivity extends BaseDataActivity {
                     // type_code is the row position that was sent with the request, so the chosen
                     // name is written back into the row that opened the picker.
                     list.get(data.getExtras().getInt("type_code")).setContent(data.getExtras().getString("name"));
+                    mAdapter.OnNoDataChanger(list);
                 }
                 break;
         }
@@ -915,11 +920,10 @@ public class SwParActivity extends BaseDataActivity {
             orderId = startProcessByNameBean.getData().getId();
             processId = startProcessByNameBean.getData().getProcessId();
             GetOrderActiveTask();
-            // When the process starts by name, the reply supplies orderId and processId. The
-            // activity then starts the same process again by id, and only that reply leads on to
-            // addData. So a submit runs these requests in order: branch lookup, start by name,
-            // start by id, then save.
-            StartProcessById(processId);
+            // When the process starts by name, the reply supplies orderId and processId, and the
+            // record is saved with that orderId. So a submit runs these requests in order: branch
+            // lookup, start by name, then save.
+            addData();
         }
         if ("StartProcessById".equals(InterfaceName)) {
             startProcessByIdBean = gson.fromJson(res, StartProcessByIdBean.class);

@@ -427,8 +427,8 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
                     REQUEST_EXTERNAL_STORAGE
             );
         } else {
-            // The list holds extensions, not paths. It is passed as the selected files to the
-            // picker.
+            // The list holds extensions, not paths, so it is not passed to the picker as the
+            // selected files.
             ArrayList<String> filePaths = new ArrayList<>();
             filePaths.add("xlsx");
             filePaths.add("xls");
@@ -440,7 +440,7 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
             // The later setMaxCount(1) overrides the 10, so only one file can be picked. The
             // result comes back with request code 234.
             FilePickerBuilder.getInstance().setMaxCount(10).
-                    setMaxCount(1).setSelectedFiles(filePaths).setActivityTheme(com.monke.mprogressbar.R.style.AppTheme).pickFile(this);
+                    setMaxCount(1).setSelectedFiles(new ArrayList<String>()).setActivityTheme(com.monke.mprogressbar.R.style.AppTheme).pickFile(this);
         }
     }
 
