@@ -163,10 +163,12 @@ public class ActivityDormList extends BaseActivity {
 
                                     String num = jsonObj.optString("httpCode");
                                     if ("200".equals(num)) {
-                                        // A 200 reply without a data object throws a
-                                        // NullPointerException here, which the JSONException catch
-                                        // does not handle.
-                                        roomId = jsonObj.optJSONObject("data").optString("roomId");
+                                        // A 200 reply without a data object (no bed) leaves roomId
+                                        // empty, so the records are queried by the user alone.
+                                        JSONObject data = jsonObj.optJSONObject("data");
+                                        if (data != null) {
+                                            roomId = data.optString("roomId");
+                                        }
                                         // The record list is loaded only after a successful bed
                                         // lookup; a 401 opens the login dialog instead.
                                         getQueryList();
@@ -233,10 +235,9 @@ public class ActivityDormList extends BaseActivity {
                                     TOTAL_COUNTER = jsonObj.optInt("pages");
                                     String num = jsonObj.optString("httpCode");
                                     if ("200".equals(num)) {
-                                        // A 200 reply without a data array throws a
-                                        // NullPointerException here, which is outside the
-                                        // JSONException catch.
-                                        List<DormDetailBean> beanList = GsonUtils.jsonToArrayList(jsonObj.optJSONArray("data").toString(), DormDetailBean.class);
+                                        // A 200 reply without a data array is treated as an empty
+                                        // page.
+                                        List<DormDetailBean> beanList = jsonObj.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObj.optJSONArray("data").toString(), DormDetailBean.class);
                                         // An empty or unparsable page shows the no-data layout and
                                         // hides the list, even if earlier pages had been shown.
                                         if (beanList != null && beanList.size() > 0) {

@@ -188,9 +188,9 @@ public class StuStarDormPlanActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         TOTAL_COUNTER = jsonObject.optInt("pages");
-                                        // A 200 reply without a "data" array throws here, since
-                                        // toString is called on a null result.
-                                        List<ApplyStarPlanBean> applyStarPlanBean = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), ApplyStarPlanBean.class);
+                                        // A 200 reply without a "data" array is treated as an
+                                        // empty page.
+                                        List<ApplyStarPlanBean> applyStarPlanBean = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), ApplyStarPlanBean.class);
 
                                         if (applyStarPlanBean != null && applyStarPlanBean.size() > 0) {
                                             recyclerView.setVisibility(View.VISIBLE);
