@@ -78,6 +78,7 @@ public class ActivitySelectorStar extends BaseActivity {
                 // Clearing here leaves the list empty until the reply lands; if the request fails
                 // or the network is down, the screen stays empty.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -149,11 +150,10 @@ public class ActivitySelectorStar extends BaseActivity {
                                     // "401" opens the login dialog and any other value shows a
                                     // generic failure toast.
                                     if ("200".equals(httpCode)) {
-                                        // A reply without a "data" array makes this null, so the
-                                        // loop below would throw a NullPointerException, which the
-                                        // JSONException handler does not catch.
+                                        // A reply without a "data" array makes this null, and the
+                                        // loop below then adds nothing.
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        for (int i = 0; i < array.length(); i++) {
+                                        for (int i = 0; array != null && i < array.length(); i++) {
                                             JSONObject jsonObject2 = array.optJSONObject(i);
                                             NoticeBean picBean = new NoticeBean();
                                             // Entries that are not objects are skipped, so the
