@@ -164,10 +164,12 @@ public class StuApplyStarRoateDormActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         // optJSONObject returns null when "data" is absent, so a
-                                        // 200 reply without data throws a NullPointerException
-                                        // here. The JSONException catch does not cover it.
-                                        bzrAccount = jsonObject.optJSONObject("data").optString("bzrAccount");
-                                        xzrAccount = jsonObject.optJSONObject("data").optString("xzrAccount");
+                                        // 200 reply without data leaves both accounts unset.
+                                        JSONObject data = jsonObject.optJSONObject("data");
+                                        if (data != null) {
+                                            bzrAccount = data.optString("bzrAccount");
+                                            xzrAccount = data.optString("xzrAccount");
+                                        }
                                     } else if ("401".equals(httpCode)) {
                                         DialogLoginUtil.initShow(StuApplyStarRoateDormActivity.this);
                                     } else {
@@ -295,8 +297,9 @@ public class StuApplyStarRoateDormActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(s);
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
-                                        // Success only shows a toast. The activity stays open and
-                                        // the button stays active, so a second tap submits again.
+                                        // Success shows a toast and hides the button, so the same
+                                        // application is not submitted again.
+                                        btnSumbit.setVisibility(View.GONE);
                                         ToastUtil.showShort(StuApplyStarRoateDormActivity.this, "提交成功");
                                     } else if ("401".equals(httpCode)) {
                                         DialogLoginUtil.initShow(StuApplyStarRoateDormActivity.this);
@@ -349,10 +352,13 @@ public class StuApplyStarRoateDormActivity extends BaseActivity {
                                         // roomId must be set before getValidation, which sends it.
                                         // That is why validation is chained here and not started
                                         // from initData.
-                                        roomId = jsonObject.optJSONObject("data").optString("roomId");
+                                        // Without a bed "data" is missing; roomId stays empty and
+                                        // validation refuses the application.
+                                        JSONObject data = jsonObject.optJSONObject("data");
+                                        roomId = data == null ? roomId : data.optString("roomId");
                                         // schoolRoom can be missing. In that case the dorm name
                                         // label keeps its layout text, but roomId is still used.
-                                        if (jsonObject.optJSONObject("data").optJSONObject("schoolRoom") != null) {
+                                        if (data != null && data.optJSONObject("schoolRoom") != null) {
                                             tvDormName.setText(jsonObject.optJSONObject("data").optJSONObject("schoolRoom").optString("fjmc"));
                                         }
                                         getValidation();
