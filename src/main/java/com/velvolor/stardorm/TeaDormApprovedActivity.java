@@ -307,6 +307,8 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                         public void onError(Call call, Exception e) {
                             Log.e("SNAKERtaskuser请求失败", e.toString());
                             dialog.cancel();
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            adapter.setEnableLoadMore(true);
 
                         }
 
@@ -390,6 +392,7 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                     listOrderId.clear();
                     mCurrentCounter = 1;
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     getProcess();
                     isClick = false;
                 }
@@ -407,6 +410,7 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                     isDeal = false;
                     listOrderId.clear();
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                     mCurrentCounter = 1;
                     getProcess();
                     isClick = true;
