@@ -40,6 +40,7 @@ public class PicGridAdapter extends BaseQuickAdapter<PubBean,BaseViewHolder> {
            iv_detele.setVisibility(View.GONE);
         }else{
             Glide.with(mContext).load(item.getImg_url()).error(R.mipmap.mrzp).into(imageView);
+            iv_detele.setVisibility(View.VISIBLE);
         }
 
         // Delete clicks are reported through the adapter's child-click listener, even when the
