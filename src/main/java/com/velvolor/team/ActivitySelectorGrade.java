@@ -169,10 +169,10 @@ public class ActivitySelectorGrade extends BaseActivity {
                             String httpcode = jsonObject.optString("httpCode");
                             if ("200".equals(httpcode)) {
                                 // If "data" is missing or not an array, this is null and the loop
-                                // throws a NullPointerException. The catch below only handles
+                                // adds nothing. The catch below only handles
                                 // JSONException.
                                 JSONArray array = jsonObject.optJSONArray("data");
-                                for (int i = 0; i < array.length(); i++) {
+                                for (int i = 0; array != null && i < array.length(); i++) {
                                     JSONObject jsonObject1 = array.optJSONObject(i);
                                     NoticeBean bean = new NoticeBean();
                                     // Entries that are not objects are skipped. An entry without
@@ -231,9 +231,9 @@ public class ActivitySelectorGrade extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             String httpcode = jsonObject.optString("httpCode");
                             if ("200".equals(httpcode)) {
-                                // A missing "data" array throws a NullPointerException here before
-                                // the null/size check runs.
-                                List<TeamMemberBean> beans = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamMemberBean.class);
+                                // A missing "data" array leaves beans null, so the null/size check
+                                // below skips the list.
+                                List<TeamMemberBean> beans = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamMemberBean.class);
                                 if (beans != null && beans.size() > 0) {
                                     for (int i = 0; i < beans.size(); i++) {
                                         NoticeBean bean = new NoticeBean();
