@@ -101,6 +101,7 @@ public class StuAduitMemberFrag extends BaseFragment {
         // Clearing before every resume-triggered fetch keeps returning from the details screen
         // from duplicating rows. If the request fails, the list stays empty.
         list.clear();
+        adapter.notifyDataSetChanged();
         sumbitTeam();
     }
 
@@ -180,9 +181,9 @@ public class StuAduitMemberFrag extends BaseFragment {
                             JSONObject jsonObject = new JSONObject(response);
                             String httpcode = jsonObject.optString("httpCode");
                             if ("200".equals(httpcode)) {
-                                // A missing "data" array throws a NullPointerException here,
-                                // outside the JSONException catch.
-                                List<TeamMemberBean> beans = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamMemberBean.class);
+                                // A missing or null "data" array is treated as no members.
+                                List<TeamMemberBean> beans = jsonObject.optJSONArray("data") == null ? null
+                                        : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamMemberBean.class);
                                 if (beans != null && beans.size() > 0) {
                                     // Appending assumes the list was cleared in onResume. A second
                                     // call without clearing would show members twice.
