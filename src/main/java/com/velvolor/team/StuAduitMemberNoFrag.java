@@ -99,6 +99,7 @@ public class StuAduitMemberNoFrag extends BaseFragment {
         // refilled from the server; without the clear, entries would be appended twice.
         if(resultCode==200){
             list.clear();
+            adapter.notifyDataSetChanged();
             getQueryMyClub();
         }
     }
@@ -197,9 +198,9 @@ public class StuAduitMemberNoFrag extends BaseFragment {
                             JSONObject jsonObject = new JSONObject(response);
                             String httpCode = jsonObject.optString("httpCode");
                             if ("200".equals(httpCode)) {
-                                // The data array is dereferenced without a null check here, unlike
-                                // the club query above.
-                                List<TeamMemberBean> beanList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamMemberBean.class);
+                                // A missing data array is treated as no members, like the club
+                                // query above.
+                                List<TeamMemberBean> beanList = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamMemberBean.class);
                                 if (beanList != null && beanList.size() > 0) {
                                     for (int i = 0; i < beanList.size(); i++) {
                                         // A member with an empty approval field has not been
