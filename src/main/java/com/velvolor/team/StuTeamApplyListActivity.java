@@ -35,6 +35,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -126,9 +127,9 @@ public class StuTeamApplyListActivity extends BaseActivity {
                                     if ("200".equals(httpCode)) {
                                         List<TeamMemberBean> beanList =null;
                                         // If "data" is missing or not an array, optJSONArray
-                                        // returns null and toString throws a NullPointerException,
-                                        // which the JSONException handler does not catch.
-                                        beanList= GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(),TeamMemberBean.class);
+                                        // returns null and the result is treated as empty.
+                                        JSONArray dataArray = jsonObject.optJSONArray("data");
+                                        beanList= dataArray != null ? GsonUtils.jsonToArrayList(dataArray.toString(),TeamMemberBean.class) : null;
                                         if (beanList!=null&&beanList.size()>0){
                                              // Appends rather than replaces, so calling this
                                              // method again would duplicate rows.
