@@ -122,10 +122,9 @@ public class StuTeamCreateListActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(s);
                             String code = jsonObject.optString("httpCode");
                             if("200".equals(code)){
-                                // optJSONArray returns null when "data" is missing, and toString()
-                                // on it would then throw a NullPointerException, which the
-                                // JSONException catch does not handle.
-                                List<TeamBean> depList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(),TeamBean.class);
+                                // optJSONArray returns null when "data" is missing; that case is
+                                // treated as an empty list and shows the no-data view.
+                                List<TeamBean> depList = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(),TeamBean.class);
                                 // Items are appended with no clear, so a second call would add
                                 // duplicates.
                                 if(depList!=null&&depList.size()>0){
