@@ -97,6 +97,7 @@ public class TeamAduitDealFrag extends BaseFragment {
         // Clears and reloads on every resume, so the list is fresh after returning from the detail
         // screen. A response that arrives late from an earlier load can still add duplicates.
         list.clear();
+        adapter.notifyDataSetChanged();
         sumbitTeam();
     }
 
@@ -129,9 +130,9 @@ public class TeamAduitDealFrag extends BaseFragment {
                             JSONObject jsonObject = new JSONObject(s);
                             String code = jsonObject.optString("httpCode");
                             if("200".equals(code)){
-                                // If "data" is missing, optJSONArray returns null and toString()
-                                // throws an exception that the catch does not handle.
-                                List<TeamBean> depList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(),TeamBean.class);
+                                // If "data" is missing, optJSONArray returns null and the no-data
+                                // view is shown.
+                                List<TeamBean> depList = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(),TeamBean.class);
                                 if(depList!=null&&depList.size()>0){
                                     for (int i = 0; i <depList.size() ; i++) {
                                         // Skips items whose status is null, empty or "03"; those

@@ -143,7 +143,7 @@ public class TeamAduitDealNoFrag extends BaseFragment {
                             // httpCode is a field inside the JSON body, not the HTTP status. "401"
                             // shows the login dialog, and any other non-"200" value shows a toast.
                             if ("200".equals(httpCode)) {
-                                List<TeamBean> beanList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamBean.class);
+                                List<TeamBean> beanList = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamBean.class);
                                 if (beanList != null && beanList.size() > 0) {
                                     // Cleared before refilling, so each reload replaces the shown
                                     // entries rather than adding to them.
