@@ -129,7 +129,7 @@ public class TeamXGradeFrag extends BaseFragment {
                             // httpCode is a field inside the JSON body, not the HTTP status. "401"
                             // shows the login dialog, and any other non-"200" value shows a toast.
                             if ("200".equals(httpCode)) {
-                                List<TeamBean> beanList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamBean.class);
+                                List<TeamBean> beanList = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamBean.class);
                                 if (beanList != null && beanList.size() > 0) {
                                     // Appends without clearing first, so every call to sumbitTeam
                                     // adds to what is already in list.
