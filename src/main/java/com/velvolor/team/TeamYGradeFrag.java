@@ -35,6 +35,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -127,7 +128,8 @@ public class TeamYGradeFrag extends BaseFragment {
                             // httpCode is a field inside the JSON body, not the HTTP status. "401"
                             // shows the login dialog, and any other non-"200" value shows a toast.
                             if ("200".equals(httpCode)) {
-                                List<TeamBean> beanList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamBean.class);
+                                JSONArray dataArray = jsonObject.optJSONArray("data");
+                                List<TeamBean> beanList = dataArray == null ? null : GsonUtils.jsonToArrayList(dataArray.toString(), TeamBean.class);
                                 if (beanList != null && beanList.size() > 0) {
                                     // Appends without clearing first, so every call to sumbitTeam
                                     // adds to what is already in list.
