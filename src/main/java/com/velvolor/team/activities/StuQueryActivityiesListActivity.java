@@ -135,6 +135,7 @@ public class StuQueryActivityiesListActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         List<TeamActivitiesBean> beanList =
+                                                jsonObject.optJSONArray("data") == null ? null :
                                                 GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamActivitiesBean.class);
                                         // An empty or unparsable result shows the no-data layout
                                         // and leaves the list untouched.
