@@ -35,6 +35,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -120,7 +121,11 @@ public class StuTeamCreateActivityiesListActivity  extends BaseActivity{
                             JSONObject jsonObject = new JSONObject(response);
                             String code = jsonObject.optString("httpCode");
                             if ("200".equals(code)) {
-                                List<TeamActivitiesBean> beanList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamActivitiesBean.class);
+                                JSONArray data = jsonObject.optJSONArray("data");
+                                List<TeamActivitiesBean> beanList = null;
+                                if (data != null) {
+                                    beanList = GsonUtils.jsonToArrayList(data.toString(), TeamActivitiesBean.class);
+                                }
                                 // A null or empty result shows the no-data layout instead of the
                                 // list. Rows are appended, not replaced, so a second successful
                                 // call would duplicate entries.
