@@ -36,6 +36,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -154,7 +155,8 @@ public class TeamAduitActivitiesDealNoFrag extends BaseFragment {
                                     // failure toast.
                                     String code = jsonObject.optString("httpCode");
                                     if ("200".equals(code)) {
-                                        List<TeamActivitiesBean> beenList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamActivitiesBean.class);
+                                        JSONArray dataArray = jsonObject.optJSONArray("data");
+                                        List<TeamActivitiesBean> beenList = dataArray == null ? null : GsonUtils.jsonToArrayList(dataArray.toString(), TeamActivitiesBean.class);
                                         if (beenList != null && beenList.size() > 0) {
                                             // Clearing before adding replaces the rows, so
                                             // repeated reloads do not duplicate them.
