@@ -105,6 +105,7 @@ public class TeamAduitActivityiesDealFrag extends BaseFragment {
         // This must run before the request, because the success branch only appends. Without it,
         // each resume would duplicate every row.
         list.clear();
+        adapter.notifyDataSetChanged();
         sumbitTeam();
     }
 
@@ -140,7 +141,7 @@ public class TeamAduitActivityiesDealFrag extends BaseFragment {
                                     // missing, the failure toast is shown.
                                     String code = jsonObject.optString("httpCode");
                                     if ("200".equals(code)) {
-                                        List<TeamActivitiesBean> beenList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamActivitiesBean.class);
+                                        List<TeamActivitiesBean> beenList = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), TeamActivitiesBean.class);
                                         if (beenList != null && beenList.size() > 0) {
                                             // Appends onto the list that onResume emptied.
                                             list.addAll(beenList);
