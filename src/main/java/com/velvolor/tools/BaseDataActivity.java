@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvolor.bean.ResMessage;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.utils.BaseActivity;
@@ -128,10 +129,15 @@ public abstract class BaseDataActivity extends BaseActivity {
             public void onResponse(Call call, String res) {
                 LogUtil.i(TAG + ":" + InterfaceName + "接口返回：", "" + res);
                 if (!"".equals(res)) {
-                    ResMessage resMessage = new Gson().fromJson(res, ResMessage.class);
-                    if (resMessage.getHttpCode().equals("200")) {
+                    ResMessage resMessage = null;
+                    try {
+                        resMessage = new Gson().fromJson(res, ResMessage.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.i(TAG + ":" + InterfaceName, "" + e.getMessage());
+                    }
+                    if (resMessage != null && "200".equals(resMessage.getHttpCode())) {
                         OnResultData(InterfaceName, res);
-                    } else if (resMessage.getHttpCode().equals("403")) {
+                    } else if (resMessage != null && "403".equals(resMessage.getHttpCode())) {
                         LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + resMessage.getHttpCode());
                     }
                     hinDialog();

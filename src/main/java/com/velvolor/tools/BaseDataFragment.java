@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvolor.bean.ResMessage;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.utils.BaseFragment;
@@ -156,10 +157,15 @@ public abstract class BaseDataFragment extends BaseFragment {
                 // An empty body is logged and the dialog is closed; Gson is not run on it.
                 if (!"".equals(res)) {
                     Gson gson = new Gson();
-                    ResMessage resMessage = gson.fromJson(res, ResMessage.class);
-                    if (resMessage.getHttpCode().equals("200")) {
+                    ResMessage resMessage = null;
+                    try {
+                        resMessage = gson.fromJson(res, ResMessage.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.i(TAG + ":" + InterfaceName, "" + e.getMessage());
+                    }
+                    if (resMessage != null && "200".equals(resMessage.getHttpCode())) {
                         OnResultData(InterfaceName, res);
-                    } else if (resMessage.getHttpCode().equals("403")) {
+                    } else if (resMessage != null && "403".equals(resMessage.getHttpCode())) {
                         LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + resMessage.getHttpCode());
                     }
                     hinDialog();
