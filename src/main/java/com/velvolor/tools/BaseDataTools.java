@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvolor.bean.ResMessage;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.utils.Comm;
@@ -151,12 +152,17 @@ public abstract class BaseDataTools {
                 // not parsed.
                 if (!"".equals(res)) {
                     Gson gson = new Gson();
-                    ResMessage resMessage = gson.fromJson(res, ResMessage.class);
-                    // getHttpCode() is compared as a string, so a missing code in the JSON would
-                    // fail at this line.
-                    if (resMessage.getHttpCode().equals("200")) {
+                    ResMessage resMessage = null;
+                    try {
+                        resMessage = gson.fromJson(res, ResMessage.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.i(TAG + ":" + InterfaceName, "" + e.getMessage());
+                    }
+                    // getHttpCode() is compared as a string; a missing code or unparsable body
+                    // matches neither branch.
+                    if (resMessage != null && "200".equals(resMessage.getHttpCode())) {
                         OnResultData(InterfaceName, res);
-                    } else if (resMessage.getHttpCode().equals("403")) {
+                    } else if (resMessage != null && "403".equals(resMessage.getHttpCode())) {
                         ToastUtil.showShort(context, resMessage.getMsg());
                         LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + resMessage.getHttpCode());
                     }
