@@ -84,15 +84,13 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
             public void afterTextChanged(Editable editable) {
                 try {
                     if (TextUtils.isEmpty(editable.toString())) {
-                        // Both branches store the existing pair unchanged, so text typed in
-                        // et_data11 is never saved to saveList.
+                        // Empty input is stored as "" and the first field is kept as it was.
                         saveList.set(helper.getLayoutPosition(),
-                                new BaseParEditBean(saveList.get(helper.getLayoutPosition()).getEdti_data1(),
-                                        saveList.get(helper.getLayoutPosition()).getEdti_data2()));
+                                new BaseParEditBean(saveList.get(helper.getLayoutPosition()).getEdti_data1(), ""));
                     } else {
                         saveList.set(helper.getLayoutPosition(),
                                 new BaseParEditBean(saveList.get(helper.getLayoutPosition()).getEdti_data1(),
-                                        saveList.get(helper.getLayoutPosition()).getEdti_data2()));
+                                        editable.toString()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
