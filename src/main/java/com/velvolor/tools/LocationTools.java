@@ -2,6 +2,7 @@ package com.velvolor.tools;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -110,10 +111,16 @@ public class LocationTools {
                 return;
             }
             ToastUtil.showShort(activity, "正在定位...");
-            manager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
+            final Application app = activity.getApplication();
+            final Application.ActivityLifecycleCallbacks[] watcher = new Application.ActivityLifecycleCallbacks[1];
+            final LocationListener listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     manager.removeUpdates(this);
+                    if (watcher[0] != null) {
+                        app.unregisterActivityLifecycleCallbacks(watcher[0]);
+                        watcher[0] = null;
+                    }
                     if (!activity.isFinishing()) {
                         onLocated(activity, location, target, type);
                     }
@@ -130,7 +137,43 @@ public class LocationTools {
                 @Override
                 public void onProviderDisabled(String provider) {
                 }
-            }, Looper.getMainLooper());
+            };
+            manager.requestLocationUpdates(provider, 0, 0, listener, Looper.getMainLooper());
+            watcher[0] = new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a == activity) {
+                        manager.removeUpdates(listener);
+                        app.unregisterActivityLifecycleCallbacks(this);
+                        watcher[0] = null;
+                    }
+                }
+            };
+            app.registerActivityLifecycleCallbacks(watcher[0]);
         } catch (SecurityException e) {
             ToastUtil.showShort(activity, "请开启定位权限");
         }
