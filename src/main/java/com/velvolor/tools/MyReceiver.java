@@ -215,7 +215,10 @@ public class MyReceiver extends BroadcastReceiver {
 	// 打印所有的 intent extra 数据
 	private static String printBundle(Bundle bundle) {
 		StringBuilder sb = new StringBuilder();
-		// Throws if the bundle is null; onReceive calls this before checking for extras.
+		// A null bundle prints as empty; onReceive calls this before checking for extras.
+		if (bundle == null) {
+			return sb.toString();
+		}
 		for (String key : bundle.keySet()) {
 			// The notification id is read as an int and the connection flag as a boolean, since
 			// getString would return null for them.
