@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvolor.bean.ResMessage;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.LogUtil;
@@ -195,6 +196,9 @@ public class DataInterface {
             @Override
             public void onError(okhttp3.Call call, Exception e) {
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
 
             @Override
@@ -202,20 +206,24 @@ public class DataInterface {
                 // Responses are parsed as ResMessage; only httpCode "200" reaches the listener.
                 if (!"".equals(response)) {
                     Gson gson = new Gson();
-                    // A non-JSON body makes Gson throw here, and a missing httpCode makes the
-                    // equals calls below throw.
-                    ResMessage resMessage = gson.fromJson(response, ResMessage.class);
-                    if (resMessage.getHttpCode().equals("200")) {
+                    // A non-JSON body or a missing httpCode matches none of the codes below.
+                    ResMessage resMessage;
+                    try {
+                        resMessage = gson.fromJson(response, ResMessage.class);
+                    } catch (JsonParseException e) {
+                        resMessage = null;
+                    }
+                    String httpCode = resMessage != null ? resMessage.getHttpCode() : null;
+                    if ("200".equals(httpCode)) {
                         LogUtil.i(TAG + ":" + InterfaceName + "接口返回：", "" + response);
                         listener.onResData(InterfaceName, "" + response);
-                    } else if (resMessage.getHttpCode().equals("403")) {
+                    } else if ("403".equals(httpCode)) {
                         ToastUtil.showShort(context, resMessage.getMsg());
-                        LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + resMessage.getHttpCode());
-                    } else if (resMessage.getHttpCode().equals("401")) {
+                        LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + httpCode);
+                    } else if ("401".equals(httpCode)) {
                         DialogLoginUtil.initShow(context);
                     }
-                    // The dialog is dismissed after every non-empty response whatever its code,
-                    // but onError never dismisses it.
+                    // The dialog is dismissed after every non-empty response whatever its code.
                     if (dialog != null) {
                         dialog.dismiss();
                     }
