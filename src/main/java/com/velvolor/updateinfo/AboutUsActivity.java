@@ -91,6 +91,9 @@ public class AboutUsActivity extends BaseActivity {
                     if (noticeDialog != null) {
                         noticeDialog.dismiss();
                     }
+                } else {
+                    ActivityCompat.requestPermissions(AboutUsActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
                 }
             }
         });
