@@ -248,9 +248,9 @@ public class MyDormActivity extends BaseActivity {
                                     JSONObject jsonObject = new JSONObject(response);
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
-                                        // Assumes "data" is present whenever httpCode is "200";
-                                        // without it this line throws before the title or lists
-                                        // are set.
+                                        // A "200" without "data" (no bed) leaves the screen as it
+                                        // is and skips the follow-up requests.
+                                        if (jsonObject.optJSONObject("data") == null) return;
                                         roomId = jsonObject.optJSONObject("data").optString("roomId");
                                         if (jsonObject.optJSONObject("data").optJSONObject("schoolRoom") != null)
                                             title_tv.setText(jsonObject.optJSONObject("data").optJSONObject("schoolRoom").optString("fjmc"));
@@ -328,6 +328,7 @@ public class MyDormActivity extends BaseActivity {
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
                                         JSONObject jsonData = jsonObject.optJSONObject("data");
+                                        if (jsonData == null) return;
                                         // Kept in a field so the click handler can pass the same
                                         // object to the detail screen.
                                         dormDetailBean = GsonUtils.getInstanceByJson(DormDetailBean.class, jsonData.toString());
@@ -403,7 +404,7 @@ public class MyDormActivity extends BaseActivity {
                                     TOTAL_COUNTER = jsonObject.optInt("pages");  //总页数
                                     String httpCode = jsonObject.optString("httpCode");
                                     if ("200".equals(httpCode)) {
-                                        List<CheckDoemBean> beanList = GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), CheckDoemBean.class);
+                                        List<CheckDoemBean> beanList = jsonObject.optJSONArray("data") == null ? null : GsonUtils.jsonToArrayList(jsonObject.optJSONArray("data").toString(), CheckDoemBean.class);
                                         // An empty page leaves load-more off, so paging stops
                                         // there even if TOTAL_COUNTER is higher.
                                         if (beanList != null && beanList.size() > 0) {
