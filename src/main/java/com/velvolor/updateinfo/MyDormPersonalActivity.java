@@ -62,7 +62,8 @@ public class MyDormPersonalActivity extends BaseActivity {
     protected void initData() {
         // Backslashes in the avatar path become forward slashes so it can be appended to the host
         // as a URL path. If loading fails, the default avatar is shown.
-        Glide.with(this).load(Comm.REAL_HOST_FTP + sysUserBean.getAvatar().replaceAll("\\\\", "/")).error(R.mipmap.person_touxiang).into(imageView);
+        String avatar = sysUserBean.getAvatar();
+        Glide.with(this).load(avatar == null ? null : Comm.REAL_HOST_FTP + avatar.replaceAll("\\\\", "/")).error(R.mipmap.person_touxiang).into(imageView);
         NoticeBean noticeBean1 = new NoticeBean("", "名字", sysUserBean.getUserName(), 0);
         list.add(noticeBean1);
         // Every missing level of class info still adds its rows with an empty value. The first
@@ -99,7 +100,8 @@ public class MyDormPersonalActivity extends BaseActivity {
         listSex.add(noticeBean5);
         // Keeps only the first ten characters of the birth date, the day part of a value that
         // starts yyyy-MM-dd.
-        NoticeBean noticeBean6 = new NoticeBean("", "生日", sysUserBean.getCSRQ().substring(0, 10), 0);
+        String csrq = sysUserBean.getCSRQ();
+        NoticeBean noticeBean6 = new NoticeBean("", "生日", csrq == null ? "" : csrq.substring(0, Math.min(10, csrq.length())), 0);
         listSex.add(noticeBean6);
         NoticeBean noticeBean7 = new NoticeBean("", "电话", sysUserBean.getPhone(), 0);
         listSex.add(noticeBean7);
