@@ -305,6 +305,7 @@ public class MyTeaWagesActivity extends BaseActivity {
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
                             dialog.cancel();
+                            getData();
                         }
 
                         @SuppressLint("LongLogTag")
@@ -468,6 +469,9 @@ public class MyTeaWagesActivity extends BaseActivity {
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
                             dialog.cancel();
+                            totalWages = "0.0";
+                            tvWages.setText(totalWages);
+                            getDataOfSchool();
                         }
 
                         @Override
