@@ -123,7 +123,7 @@ public class MyTeamListActivity extends BaseActivity {
                                     String state = jsonObject.optString("httpCode");
                                     if ("200".equals(state)) {
                                         JSONArray array = jsonObject.optJSONArray("data");
-                                        List<TeamBean> beans = GsonUtils.jsonToArrayList(array.toString(), TeamBean.class);
+                                        List<TeamBean> beans = array == null ? null : GsonUtils.jsonToArrayList(array.toString(), TeamBean.class);
                                         if (beans != null && beans.size() > 0) {
                                             // Appends rather than replaces, so a second load
                                             // without clearing would duplicate rows.
