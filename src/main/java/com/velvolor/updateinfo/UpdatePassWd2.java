@@ -243,9 +243,9 @@ public class UpdatePassWd2 extends BaseDataActivity {
          */
         if ("通过验证码修改密码".equals(InterfaceName)) {
             UpDataResBean upDataResBean = gson.fromJson(res, UpDataResBean.class);
-            // The server's "data" field is compared to the string "true". A null data value throws
-            // here, because this block has no try/catch.
-            if (upDataResBean.getData().equals("true")) {
+            // The server's "data" field is compared to the string "true". An empty body or a null
+            // data value counts as a failure.
+            if (upDataResBean != null && "true".equals(upDataResBean.getData())) {
                 Intent intent = new Intent(this, LoginActivity.class);
                 intent.putExtra("account", account);
                 // Result code 100 hands the account back to the caller that started this screen
