@@ -129,10 +129,13 @@ public class UpdateUserPhoto extends TakePhotoActivity {
 				.addParams("fileData","data:image/png;base64," + Img2Binary.getBitmapByte(bitmap))
 				.build()
 				.execute(new StringCallback() {
-			// On failure only the dialog closes; the user sees no message and isTrue stays false.
+			// On failure the dialog closes, the previous avatar is shown again and isTrue stays false.
 			@Override public void onError(Call call, Exception e) {
 				dialog.cancel();
 				Log.e("UpdateUserPhoto请求失败",e.toString());
+				Glide.with(UpdateUserPhoto.this)
+						.load(Comm.REAL_HOST_FTP_DOWN + SPUserInfo.getInstance(UpdateUserPhoto.this).getPhoto()).error(R.mipmap.person_touxiang).into(img);
+				ToastUtil.showShort(UpdateUserPhoto.this,"请求失败");
 			}
 
 			@Override public void onResponse(Call call, String response) {
