@@ -35,8 +35,8 @@ public class NyDormIconAdapter extends BaseQuickAdapter<SysUserBean, BaseViewHol
         CircleImageView nythead_img = helper.getView(R.id.head_img);
         String headAvatar = item.getAvatar();
         // Backslashes in the avatar path become forward slashes before joining with the host; a
-        // null avatar throws here.
-        String url = Comm.REAL_HOST_FTP + headAvatar.replaceAll("\\\\", "/");
+        // null avatar loads nothing, so the default picture is shown.
+        String url = headAvatar == null ? null : Comm.REAL_HOST_FTP + headAvatar.replaceAll("\\\\", "/");
         Glide.with(mContext)
                 .load(url)
                 .error(R.mipmap.person_touxiang)
