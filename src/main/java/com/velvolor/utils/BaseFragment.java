@@ -147,9 +147,8 @@ public abstract class BaseFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         if (leftBtnIcon ==0) {
-                            // Finishes the activity held in the shared mContext, which is the one
-                            // that created a fragment view last.
-                            mContext.finish();
+                            // Finishes the activity hosting this fragment.
+                            getActivity().finish();
                         }else{
                             onLeftBtnClick(v);
                         }
