@@ -556,7 +556,7 @@ public class Comm {
 	/**
 	 * 申请详情(该学生的申请详情) applyhistory
 	 */
-	public final static String Applyhistory = REAL_HOST + "/aidMobile/read/applyhistory ";
+	public final static String Applyhistory = REAL_HOST + "/aidMobile/read/applyhistory";
 
 	/*
 	获取账号信息
