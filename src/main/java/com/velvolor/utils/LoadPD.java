@@ -71,13 +71,13 @@ public class LoadPD {
 
     public static void close() {  //关闭加载页面
         if (dialog != null) {
-            // The reference is cleared only when the dialog is showing. If it was dismissed some
-            // other way, dialog stays non-null and every later show call does nothing.
+            // The reference is cleared whether or not the dialog is still showing, so a later
+            // show call can build a new one.
             if (dialog.isShowing()) {
                 dialog.cancel();
                 dialog.dismiss();
-                dialog = null;
             }
+            dialog = null;
         }
     }
 
