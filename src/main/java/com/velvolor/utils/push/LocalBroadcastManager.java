@@ -48,6 +48,16 @@ public class LocalBroadcastManager {
         }
     }
 
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        synchronized (records) {
+            for (int i = records.size() - 1; i >= 0; i--) {
+                if (records.get(i).receiver == receiver) {
+                    records.remove(i);
+                }
+            }
+        }
+    }
+
     /**
      * 发给所有 action 匹配的接收者，返回是否有接收者
      */
