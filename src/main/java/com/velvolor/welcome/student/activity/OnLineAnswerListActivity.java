@@ -725,6 +725,7 @@ public class OnLineAnswerListActivity extends BaseActivity implements OnRefreshL
         // Keeps load more from advancing until getQuestionList reads the real page count.
         total = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
 
         getRequest();
 
