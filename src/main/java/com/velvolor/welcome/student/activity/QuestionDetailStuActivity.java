@@ -297,18 +297,20 @@ public class QuestionDetailStuActivity extends BaseActivity {
      * 提交回答
      */
     private void sumbitAnswer() {
-        // onlineAnswerBean is dereferenced here without a null check, so it must have been passed
-        // in the "bean" extra.
+        // onlineAnswerBean may be absent from the "bean" extra; its fields are only added when it
+        // was passed.
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();
             map.put("answerType", 1);
             map.put("answerTypeText", "回复");
-            //  提问人或回复人姓名
-            map.put("askOrAnsUserName", onlineAnswerBean.getQuestionUserName());
-            //  提问人或回复人Id
-            map.put("askOrAnsUserId", onlineAnswerBean.getQuestionUserId());
-            map.put("questionId", onlineAnswerBean.getId());
+            if (onlineAnswerBean != null) {
+                //  提问人或回复人姓名
+                map.put("askOrAnsUserName", onlineAnswerBean.getQuestionUserName());
+                //  提问人或回复人Id
+                map.put("askOrAnsUserId", onlineAnswerBean.getQuestionUserId());
+                map.put("questionId", onlineAnswerBean.getId());
+            }
 
             // This put overwrites the "questionId" set just above, so the id from the intent's
             // "beanId" is what gets sent.
