@@ -157,11 +157,12 @@ public class QuestionInquiriesDetailStuActivity extends BaseActivity {
     }
 
     /**
-     * Clears the local list first. The adapter keeps showing old rows until a successful response
-     * replaces its data through setNewData.
+     * Clears the local list first and refreshes the adapter. A successful response then replaces
+     * its data through setNewData.
      */
     private void getDetail() {
         list.clear();
+        adapter.notifyDataSetChanged();
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();
@@ -390,8 +391,8 @@ public class QuestionInquiriesDetailStuActivity extends BaseActivity {
             Log.e("=============", "event.getY()" + event.getY() + "event.getX()" +
                     event.getX() + "==left==" + left + "==right==" + right + "==top==" + top + "==bottom==" + bottom + "===" + height);
             // Bounds are strict, so a touch exactly on an edge counts as outside.
-            if (event.getX() > left && event.getX() < width
-                    && event.getY() > height - v.getHeight() && event.getY() < height) {
+            if (event.getX() > left && event.getX() < right
+                    && event.getY() > top && event.getY() < bottom) {
                 // 点击的是输入框区域，保留点击EditText的事件
                 return false;
             } else {
