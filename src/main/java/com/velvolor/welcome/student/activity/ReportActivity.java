@@ -99,8 +99,8 @@ public class ReportActivity extends BaseDataActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Clear before refetching, since OnResultData only appends to the shared list; without it
-        // every resume would duplicate every entry.
+        // Clear before refetching; OnResultData also clears the shared list before appending, so
+        // overlapping fetches do not duplicate entries.
         list.clear();
         getData();
     }
@@ -126,6 +126,7 @@ public class ReportActivity extends BaseDataActivity {
         // Gson cost.
         QueryReportLinkBean data = gson.fromJson(res, QueryReportLinkBean.class);
         if ("QueryReportLink".equals(InterfaceName)) {
+            list.clear();
 
             // Here a single bad entry aborts the whole loop. The entries already appended stay in
             // the list, but the adapter refresh below is skipped.
