@@ -336,8 +336,10 @@ public class ReportCommitActivity extends BaseDataActivity implements Permission
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // permissionsUtil is assigned only after the signature area has been tapped. A result that
-        // arrives before then throws a NullPointerException here.
-        permissionsUtil.onActivityResult(requestCode, resultCode, data);
+        // arrives before then is not passed to it.
+        if (permissionsUtil != null) {
+            permissionsUtil.onActivityResult(requestCode, resultCode, data);
+        }
         super.onActivityResult(requestCode, resultCode, data);
         // 1218 is the request code used to start the signature screen. Its result carries "path",
         // which is uploaded, and "bitmapPath", which is shown as a preview.
@@ -502,10 +504,11 @@ public class ReportCommitActivity extends BaseDataActivity implements Permission
         }
         if ("查询学生报到情况".equals(InterfaceName)) {
             QueryReportStuReportBean1 queryReportStuReportBean = gson.fromJson(res, QueryReportStuReportBean1.class);
-            // Takes the first record's id without checking it; an empty list throws here, outside
-            // any catch.
-            enId = queryReportStuReportBean.getData().get(0).getId();
-            QueryTeaOkStu();
+            // Takes the first record's id; an empty list skips the teacher status check.
+            if (queryReportStuReportBean.getData().size() > 0) {
+                enId = queryReportStuReportBean.getData().get(0).getId();
+                QueryTeaOkStu();
+            }
         }
     }
 
