@@ -96,9 +96,9 @@ public class ReportPayParActivity extends BaseDataActivity{
     }
 
     private void getData() {
-        // getExtras() returns null when the activity was started with no extras, so this line then
-        // throws before the fallback to the logged-in user can run.
-        if(StringUtil.isEmpty(getIntent().getExtras().get("userId"))){
+        // getExtras() returns null when the activity was started with no extras; that case also
+        // falls back to the logged-in user.
+        if(getIntent().getExtras()==null||StringUtil.isEmpty(getIntent().getExtras().get("userId"))){
             //未传入userId时使用当前登录用户
             userId=SPUserInfo.getInstance(this).getUserId();
         }else {
