@@ -152,7 +152,7 @@ public class ReportListAdapter extends BaseQuickAdapter<ReportDataBean, BaseView
 
 
     /**
-     * Shows all six switchable views and clears all four texts so a recycled row carries nothing
+     * Shows all ten switchable views and clears all four texts so a recycled row carries nothing
      * from its previous position.
      */
     private void showAll(BaseViewHolder helper) {
@@ -162,6 +162,10 @@ public class ReportListAdapter extends BaseQuickAdapter<ReportDataBean, BaseView
         helper.setGone(R.id.tv_1, true);
         helper.setGone(R.id.img_line2, true);
         helper.setGone(R.id.img_2, true);
+        helper.setGone(R.id.img_left1, true);
+        helper.setGone(R.id.img_right1, true);
+        helper.setGone(R.id.img_left2, true);
+        helper.setGone(R.id.img_right2, true);
         helper.setText(R.id.tv_1, "");
         helper.setText(R.id.tv_content2, "");
         helper.setText(R.id.tv_2, "");
