@@ -36,20 +36,20 @@ public class StuWecomeNoticeAdapter extends BaseQuickAdapter<NoticeWelcomeBean, 
             helper.setText(R.id.tv_notice_tag, item.getTxtTypeText());
             TextView tvImage = helper.getView(R.id.tv_notice_tag);
             // The type code picks the icon at the right of the tag: new, hot, or none. Other codes
-            // keep whatever icon the recycled view had, and a null code throws into the catch.
-            if (item.getTxtTypeCode().equals("RXXZ")) {
+            // keep whatever icon the recycled view had, as does a null code.
+            if ("RXXZ".equals(item.getTxtTypeCode())) {
                 Drawable rightDrawable = mContext.getResources().getDrawable(R.mipmap.newwelcome);
                 // setCompoundDrawables needs bounds set beforehand, otherwise the drawable is not
                 // drawn.
                 rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(),
                         rightDrawable.getMinimumHeight());
                 tvImage.setCompoundDrawables(null, null, rightDrawable, null);
-            } else if (item.getTxtTypeCode().equals("YXZX")) {
+            } else if ("YXZX".equals(item.getTxtTypeCode())) {
                 Drawable rightDrawable = mContext.getResources().getDrawable(R.mipmap.hotwwelcome);
                 rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(),
                         rightDrawable.getMinimumHeight());
                 tvImage.setCompoundDrawables(null, null, rightDrawable, null);
-            } else if (item.getTxtTypeCode().equals("JFXZ")) {
+            } else if ("JFXZ".equals(item.getTxtTypeCode())) {
                 tvImage.setCompoundDrawables(null, null, null, null);
             }
 
