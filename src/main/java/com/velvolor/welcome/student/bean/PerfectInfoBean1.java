@@ -57,10 +57,10 @@ public class PerfectInfoBean1 implements Serializable {
 
     /**
      * Static so it can be created without an enclosing PerfectInfoBean1, as reflection-based
-     * creation of nested types requires. Unlike the outer class it does not implement
+     * creation of nested types requires. Like the outer class it implements
      * Serializable.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String cCFSM;
         private String cCFSTEXT;
@@ -422,9 +422,9 @@ public class PerfectInfoBean1 implements Serializable {
 
         /**
          * Static nested type for the professional record held in DataBean.schoolProfessional. Like
-         * DataBean, it is not declared Serializable.
+         * DataBean, it is declared Serializable.
          */
-        public static class SchoolProfessionalBean {
+        public static class SchoolProfessionalBean implements Serializable {
 
             private String bZKZYM;
             private String bZKZYMTEXT;
@@ -756,10 +756,10 @@ public class PerfectInfoBean1 implements Serializable {
         }
 
         /**
-         * Static nested type for the user record held in DataBean.sysStu. It is not declared
+         * Static nested type for the user record held in DataBean.sysStu. It is declared
          * Serializable.
          */
-        public  static class SysStuBean {
+        public  static class SysStuBean implements Serializable {
 
             private String account;
             private String address;
@@ -1622,10 +1622,10 @@ public class PerfectInfoBean1 implements Serializable {
         }
 
         /**
-         * Static nested type for one element of DataBean.userFamilyMembers. It is not declared
+         * Static nested type for one element of DataBean.userFamilyMembers. It is declared
          * Serializable.
          */
-        public static class UserFamilyMembersBean {
+        public static class UserFamilyMembersBean implements Serializable {
 
             private String cYEMTEXT;
             private Object createBy;
