@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,13 +13,16 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.velvolor.awards.teacher.activity.AwardsCheckListActivity;
 import com.velvolor.awards.teacher.activity.AwardsCheckParAcitiviyt;
+import com.velvolor.awards.teacher.fragment.AwardsCheckFragment;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -72,6 +76,28 @@ public class AwardsCheckTest extends AppTestSupport {
         detail.findViewById(R.id.lin_check_his).performClick();
         Activity history = AwardsApplyTest.open(waitForStarted(detail));
         waitFor("the opinions", () -> texts(history).containsAll(List.of("申请优秀学生干部", "王建国", "李文华", "张学工", "赵振华")));
+    }
+
+    @Test
+    public void aPendingRowStillOpensAfterLoadingMoreAndComingBack() throws Exception {
+        logIn("xz1", "Leader001");
+        ActivityController<AwardsCheckListActivity> screen = Robolectric.buildActivity(AwardsCheckListActivity.class).setup();
+        AwardsCheckListActivity list = screen.get();
+        AwardsCheckFragment pending = (AwardsCheckFragment) ((FragmentPagerAdapter)
+                ((ViewPager) list.findViewById(R.id.vp_FindFragment_pager)).getAdapter()).getItem(0);
+        RecyclerView rows = tabPage(list, 0).findViewById(R.id.rv_post_examiner);
+        waitFor("the pending rows", () -> shownTexts(rows).contains("三好学生"));
+        pending.onLoadmore((RefreshLayout) field(pending, "srlNewTrave"));
+        settle();
+        screen.pause().resume(); // as when a detail screen was opened and closed
+        settle();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shownTexts(rows.getChildAt(i)).contains("三好学生")) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        AwardsCheckParAcitiviyt detail = AwardsApplyTest.open(waitForStarted(list));
+        assertTrue(shownTexts(detail.getWindow().getDecorView()).containsAll(List.of("黄磊", "技能竞赛一等奖")));
     }
 
     /** Opens 奖项申请审核, clicks the row showing the text in tab 0 (pending) or 1 (handled) and waits for its task to load. */

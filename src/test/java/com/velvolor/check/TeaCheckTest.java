@@ -17,13 +17,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.MainActivity;
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.utils.Date2String;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import server.Views;
@@ -130,6 +133,50 @@ public class TeaCheckTest extends AppTestSupport {
         JSONObject rec = newest("01");
         assertEquals(Arrays.asList("1001", "C03", "XG02", "-1", "未到操场"), Arrays.asList(rec.getString("userId"),
                 rec.getString("classId"), rec.getString("xwgfId"), rec.getString("grade"), rec.getString("remark")));
+    }
+
+    @Test
+    public void aNewBuildingOrFloorAsksForTheRoomAgain() {
+        server.store().insert("dorm_buildings", Views.obj("id", "B02", "mC", "2号学生公寓", "name", "2号学生公寓"));
+        server.store().insert("dorm_floors", Views.obj("id", "F0201", "mC", "1层", "name", "1层", "buildingId", "B02"));
+        server.store().insert("dorm_rooms", Views.obj("id", "R2101", "mC", "2101", "fjmc", "2101", "floorId", "F0201"));
+        MainActivity main = openApp("student1", "Student01", "检查宿舍");
+        Activity check = start(shadowOf(main).getNextStartedActivity());
+        int before = server.store().where("cxjc_records", "objectType", "03").size();
+        pick(check, R.id.rl_tea_check_class, "1号学生公寓");
+        pick(check, R.id.rl_tea_check_floor, "1层");
+        pick(check, R.id.rl_tea_check_stu, "102");
+        pick(check, R.id.rl_tea_check_type, "宿舍使用违规电器");
+        pick(check, R.id.rl_tea_check_floor, "2层");
+        check.findViewById(R.id.btn_tea_check_sumbit).performClick();
+        assertEquals("请先选择宿舍", latestToast());
+        pick(check, R.id.rl_tea_check_stu, "201");
+        pick(check, R.id.rl_tea_check_class, "2号学生公寓");
+        check.findViewById(R.id.btn_tea_check_sumbit).performClick();
+        assertEquals("请先选择楼层", latestToast());
+        assertEquals(before, server.store().where("cxjc_records", "objectType", "03").size());
+        pick(check, R.id.rl_tea_check_floor, "1层");
+        pick(check, R.id.rl_tea_check_stu, "2101");
+        check.findViewById(R.id.btn_tea_check_sumbit).performClick();
+        waitFor("the submission", () -> "提交成功".equals(latestToast()));
+        assertEquals("R2101", newest("03").getString("khdxId"));
+    }
+
+    @Test
+    public void theClassHistoryShowsTheDayPickedInTheCalendar() {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        server.store().insert("cxjc_records", Views.obj("objectType", "02", "objectTypeText", "班级", "khdxId", "C01",
+                "classId", "C01", "xwgfId", "XG01", "grade", "-2", "remark", "窗台积灰", "createBy", "T001",
+                "createTime", Date2String.date2Str(day.getTime()) + " 09:00:00"));
+        logIn("teacher1", "Teacher01");
+        Activity history = Robolectric.buildActivity(TeaCheckClassHistoryActivity.class).setup().get();
+        clickText(history.findViewById(R.id.calendarView), String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
+        pickClass(history, "信息工程系", "计算机应用技术", "计应2301班");
+        idle();
+        history.findViewById(R.id.btn_tea_check_sumbit).performClick();
+        List<String> shown = shownTexts(start(waitForStarted(history)).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("计应2301班", "教室卫生不合格", "窗台积灰")));
     }
 
     private static void pickClass(Activity host, String department, String major, String className) {

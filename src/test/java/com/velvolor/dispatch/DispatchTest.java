@@ -4,6 +4,7 @@ import static com.velvolor.referendum.ReferendumTest.clickRow;
 import static com.velvolor.referendum.ReferendumTest.giveBack;
 import static com.velvolor.referendum.ReferendumTest.open;
 import static com.velvolor.referendum.ReferendumTest.root;
+import static com.velvolor.referendum.ReferendumTest.start;
 import static com.velvolor.referendum.ReferendumTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** J59 (draft, submit and follow an outgoing document) and J60 (the lists of processing, circulation, closing, managing). */
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +143,57 @@ public class DispatchTest extends AppTestSupport {
         assertEquals("发文归档", ((android.widget.TextView) archive.findViewById(R.id.title_tv)).getText().toString());
     }
 
+    @Test
+    public void submittingStartsOneOrderAndReviewOpensTheBodyFile() {
+        logIn("teacher1", "Teacher01");
+        int orders = server.store().table("wf_orders").size();
+        Activity form = open(newDocument());
+        typeRow(form, "发文标题", "关于开展安全教育周的通知");
+        chooseRow(form, "所在部门", "信息工程系");
+        chooseRow(form, "公文类型", "行政发文");
+        typeRow(form, "主送单位", "各系部");
+        typeRow(form, "抄送部门", "保卫处");
+        typeRow(form, "打印份数", "6");
+        settle();
+        form.findViewById(R.id.tv_cancel).performClick();
+        waitFor("the submission", form::isFinishing);
+        settle();
+        JSONObject doc = server.store().first("oa_dispatches", "disTitle", "关于开展安全教育周的通知");
+        assertEquals(orders + 1, server.store().table("wf_orders").size());
+        assertEquals(1, server.store().where("wf_tasks", "orderId", doc.getString("processId")).size());
+
+        // FW05 has a number, which sits in row 6 of the review layout; its body file is row 8.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity review = open(new Intent(RuntimeEnvironment.getApplication(), DispatchParActivity.class).putExtra("id", "FW05").putExtra("type", 2));
+        waitFor("the document's fields", () -> shownTexts(root(review)).contains("学发〔2024〕8号"));
+        row(review, "正文文件上传").performClick();
+        assertNull(shadowOf(review).getNextStartedActivity());
+        assertEquals("没有文件可查看", latestToast());
+    }
+
+    @Test
+    public void aReadCirculationLeavesTheToReadList() {
+        logIn("teacher1", "Teacher01");
+        ActivityController<Activity> cyC = start(new Intent(RuntimeEnvironment.getApplication(), DispatchCieculatiorActivity.class));
+        Activity cy = cyC.get();
+        cy.findViewById(R.id.main_tab_2).performClick();
+        waitFor("the document to read", () -> shownTexts(page(cy, 1)).contains("关于机电工程系实训安全的通知"));
+        server.store().update("oa_relations", "FCY1", Collections.singletonMap("state", "1"));
+        cyC.pause().resume();
+        cy.findViewById(R.id.main_tab_3).performClick();
+        waitFor("the read documents", () -> shownTexts(page(cy, 2)).contains("关于机电工程系实训安全的通知"));
+        settle();
+        cy.findViewById(R.id.main_tab_2).performClick();
+        assertFalse(shownTexts(page(cy, 1)).contains("关于机电工程系实训安全的通知"));
+    }
+
     // ---- helpers ----
+
+    /** The n-th tab page of a pager_party_teacher screen. */
+    private static View page(Activity a, int n) {
+        ViewPager pager = a.findViewById(R.id.pager_party_teacher);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(n).getView();
+    }
 
     private static Intent newDocument() {
         return new Intent(RuntimeEnvironment.getApplication(), DispatchParActivity.class).putExtra("id", "").putExtra("type", 0);

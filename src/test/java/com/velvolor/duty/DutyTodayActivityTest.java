@@ -4,6 +4,8 @@ import static com.velvolor.punch_card.PunchCardActivityTest.openApp;
 import static com.velvolor.punch_card.PunchCardActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.List;
+
+import server.Views;
 
 /** J20: today's duty roster, and calling one of the people on duty. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,24 @@ public class DutyTodayActivityTest extends AppTestSupport {
         Intent dial = waitForStarted(duty);
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:13800000004", dial.getDataString());
+    }
+
+    @Test
+    public void aDayWithoutARosterLeavesThePhoneViewsWithoutACall() {
+        MainActivity main = openApp("student1", "Student01", "今日值班");
+        String today = server.store().get("duty_rosters", "DR01").getString("dutyDate");
+        server.store().update("duty_rosters", "DR01", Views.obj("dutyDate", "2000-01-01"));
+        try {
+            Activity duty = start(shadowOf(main).getNextStartedActivity());
+            settle();
+            assertFalse(shownTexts(duty.getWindow().getDecorView()).contains("赵振华"));
+            AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+            duty.findViewById(R.id.tv_duty_child_mobile1).performClick();
+            assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+            assertNull(shadowOf(duty).getNextStartedActivity());
+        } finally {
+            server.store().update("duty_rosters", "DR01", Views.obj("dutyDate", today));
+        }
     }
 
     @Test

@@ -168,7 +168,13 @@ public class FundTest extends AppTestSupport {
         assertEquals("请选择困难原因和档次", latestToast());
         detail.findViewById(R.id.lin_dangci).performClick();
         assertEquals("请先选择困难原因", latestToast());
+        choose(detail, R.id.lin_kunnan_yuanyin, "家庭经济特别困难");
+        choose(detail, R.id.lin_dangci, "一档(4400元)");
+        // 一档(4400元) belongs to the first reason only; the level is picked again for the new one.
         choose(detail, R.id.lin_kunnan_yuanyin, "家庭经济困难");
+        assertEquals("", text(detail, R.id.tv_dangci));
+        detail.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择困难原因和档次", latestToast());
         choose(detail, R.id.lin_dangci, "二档(3300元)");
         detail.findViewById(R.id.tv_commit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -5,6 +5,7 @@ import static com.velvolor.works.WorkStudyTest.launch;
 import static com.velvolor.works.WorkStudyTest.open;
 import static com.velvolor.works.WorkStudyTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,16 +14,20 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velvolor.fund.fund_up.activity.FundUpListActivity;
+import com.velvolor.fund.fund_up.activity.FundUpSelectMoreActivity;
+import com.velvolor.fund.fund_up.activity.SelectClassStudentAcitivity;
 import com.velvolor.fund.fund_up_check.activity.FUCListActivity;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -137,6 +142,25 @@ public class FundUpTest extends AppTestSupport {
         waitFor("the review", first::isFinishing);
         assertEquals("-1|1", server.store().get("aid_applications", "FA02").getString("state") + "|"
                 + server.store().first("aid_nodes", "applyId", "FA02", "auditorSorting", "1").getString("auditorSorting"));
+    }
+
+    @Test
+    public void listsTakeTapsWhileTheirAnswersAreOnTheWay() {
+        logIn("teacher1", "Teacher01");
+        SelectClassStudentAcitivity students = (SelectClassStudentAcitivity) open(new Intent(RuntimeEnvironment.getApplication(),
+                SelectClassStudentAcitivity.class).putExtra("classId", "C01").putExtra("planId", "AP05"));
+        waitFor("the class", () -> shownTexts(students.getWindow().getDecorView()).contains("刘芳"));
+        // The reload a return to the list starts; the rows shown stay tappable until its answer arrives.
+        students.refresh();
+        assertEquals("刘芳", clickRow(students, "刘芳").getStringExtra("name"));
+        settle();
+
+        // Select-all tapped as the screen opens, before its list has come.
+        Activity select = Robolectric.buildActivity(FundUpSelectMoreActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FundUpSelectMoreActivity.class).putExtra("classId", "C01").putExtra("planId", "AP05")).create().get();
+        CheckBox all = select.findViewById(R.id.cb_select_post_more);
+        all.performClick();
+        assertFalse(all.isChecked());
     }
 
     // ---- helpers ----

@@ -1,18 +1,21 @@
 package com.velvolor.leave;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.velvolor.bean.LeaveBean;
 import com.velvolor.check.ActivitySelectorCheckType;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J24: a student applies for leave, submits it for approval and finds it in the history. */
@@ -81,6 +85,20 @@ public class StuApplyLeaveActivityTest extends AppTestSupport {
         tap(apply.btnOk);
         assertEquals("请选择结束时间大于开始时间", latestToast());
         assertEquals(null, server.store().first("leaves", "reason", "复查"));
+    }
+
+    @Test
+    public void submittingBeforeTheApproversArriveLeavesTheScreenUsable() {
+        logIn("student1", "Student01");
+        LeaveBean saved = new LeaveBean();
+        saved.setId("QJ03");
+        Bundle extras = new Bundle();
+        extras.putSerializable("leave", saved);
+        StuLeaveHistoryDetailActivity detail = Robolectric.buildActivity(StuLeaveHistoryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StuLeaveHistoryDetailActivity.class).putExtras(extras)).create().get();
+        detail.btnOk.performClick();
+        assertEquals("提交失败，请重新提交", latestToast());
+        assertFalse(((Dialog) field(detail, "dialog")).isShowing());
     }
 
     /** Opens the type list from the form, taps the named type and hands the result back. */

@@ -86,6 +86,14 @@ public class TeaLeaveApprovedActivityTest extends AppTestSupport {
                 && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录已过期，请重新登录"));
     }
 
+    @Test
+    public void closingListLeftBeforeItsAnswersArrive() {
+        logIn("teacher1", "Teacher01");
+        Robolectric.buildActivity(TeaSickLeaveStuActivity.class).setup().pause().stop().destroy();
+        // The answers still reach the closed screen.
+        settle();
+    }
+
     /** Opens 请假批复 and the pending leave of the named student. */
     private static TeaLeaveApprovedDetailActivity openPending(String student) {
         TeaLeaveApprovedActivity list = Robolectric.buildActivity(TeaLeaveApprovedActivity.class).setup().get();

@@ -4,7 +4,11 @@ import static com.velvolor.leave.StuApplyLeaveActivityTest.clickText;
 import static com.velvolor.leave.StuApplyLeaveActivityTest.started;
 import static com.velvolor.leave.StuApplyLeaveActivityTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -67,6 +71,25 @@ public class TeaMakeUpAcceptanceActivityTest extends AppTestSupport {
         waitFor("the rejected requests", () -> !shownTexts(root).contains("未受理"));
         assertEquals(2, Collections.frequency(shownTexts(root), "已驳回"));
         assertEquals(Arrays.asList("黄磊", "黄磊"), Arrays.asList(shownTexts(root).stream().filter(t -> t.equals("黄磊")).toArray()));
+    }
+
+    @Test
+    public void aRejectThatWasNotSentLeavesTheAcceptButtonAccepting() {
+        logIn("teacher1", "Teacher01");
+        String id = server.store().insert("replacements", JSONObject.parseObject("{\"proposerId\":\"20001\","
+                + "\"idTypeId\":\"BB01\",\"cause\":\"学生证丢失\",\"enable\":\"1\"}")).getString("id");
+        TeaMakeUpAcceptanceActivity list = Robolectric.buildActivity(TeaMakeUpAcceptanceActivity.class).setup().get();
+        TeaMakeUpDetailActivity detail = open(list, id);
+        ConnectivityManager connectivity = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tap(detail.btnReject);
+        assertEquals("网络已断开，请重新连接", latestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(detail.btnOk);
+        waitFor("the reply", () -> "提交成功".equals(latestToast()));
+        assertEquals("1", server.store().get("replacements", id).getString("acceptState"));
+        assertEquals("正在办理", detail.tvStatus.getText().toString());
     }
 
     /** Waits for the list, taps the row of the request and opens its detail. */

@@ -5,8 +5,10 @@ import static com.velvolor.fragment.HomeMainFragmentNewTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.velvolor.qfschooltraffic.AppTestSupport;
@@ -21,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
+
+import server.Views;
 
 /** J07: the messages tab, the unread notice list, a notice's detail (read), and a lapsed session. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,31 @@ public class NoticeListActivityTest extends AppTestSupport {
         listing.pause().resume();
         waitFor("the read notice to leave the list", () -> !shownTexts(list).contains("宿舍安全检查的通知"));
         assertTrue(shownTexts(list).contains("国庆节放假安排"));
+    }
+
+    @Test
+    public void everyPageOfNoticesLoadsAndComingBackShowsTheNewestAgain() {
+        logIn("teacher2", "Teacher02");
+        for (int i = 1; i <= 18; i++) { // with the 3 seeded unread notices: pages of 10, 10 and 1
+            String n = String.format("%02d", i);
+            String time = "2020-01-" + n + " 08:00:00";
+            server.store().insert("notices", Views.obj("id", "NTP" + n, "noticeTitle", "分页通知" + n, "abstracts", "",
+                    "content", "", "infoSources", "学生处", "sendTime", time, "createTime", time, "publisherId", "T003", "isRed", 0));
+            server.store().insert("reminds", Views.obj("id", "RM-NTP" + n + "-T002", "noticeId", "NTP" + n, "userId", "T002",
+                    "isRead", "0", "createTime", time));
+        }
+        Intent unread = new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class).putExtra("isRead", "0");
+        ActivityController<NoticeListActivity> listing = Robolectric.buildActivity(NoticeListActivity.class, unread).setup();
+        View list = listing.get().getWindow().getDecorView();
+        waitFor("the oldest notice, on page 3", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // load more waits a second
+            return shownTexts(list).contains("分页通知01");
+        });
+        assertTrue(shownTexts(list).containsAll(Arrays.asList("宿舍安全检查的通知", "分页通知12", "分页通知11")));
+
+        listing.pause().resume();
+        settle();
+        assertTrue(shownTexts(list).containsAll(Arrays.asList("宿舍安全检查的通知", "国庆节放假安排", "分页通知12")));
     }
 
     @Test

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.velvolor.oa_leave.activity.MyOALeaveActivity;
@@ -26,8 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * J26: staff leave in OA (a UI prototype without requests): apply, my leave, approve, manage, close.
@@ -86,6 +93,43 @@ public class OALeaveTest extends AppTestSupport {
         assertEquals("已通过", text(passed, R.id.tv_status));
         assertEquals("销假", text(passed, R.id.tv_cancel));
         assertEquals(5, open(OALeaveParActivity.class, row(close, page(close, 1, R.id.rv_post_examiner), 0)).getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void leaveLengthCountsAfternoonTimesOnTheTwentyFourHourClock() {
+        MainActivity main = open(MainActivity.class, logIn("teacher1", "Teacher01"));
+        OALeaveParActivity apply = open(OALeaveParActivity.class, fromMenu(main, "请假"));
+        apply.findViewById(R.id.lin_start_time).performClick();
+        pickTime(9, 0);
+        apply.findViewById(R.id.lin_end_time).performClick();
+        pickTime(12, 30);
+        assertEquals("3小时", text(apply, R.id.tv_time));
+    }
+
+    /** Turns the hour and minute wheels of the shown date-time picker and presses 确定. */
+    private static void pickTime(int hour, int minute) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(dialog.getWindow().getDecorView(), wheels);
+        turn(wheels.get(3), hour);
+        turn(wheels.get(4), minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
+            wheels(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
     /** Opens the apps tab, taps the entry and returns the intent it starts. */

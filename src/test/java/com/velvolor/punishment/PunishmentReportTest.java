@@ -51,6 +51,32 @@ public class PunishmentReportTest extends AppTestSupport {
     }
 
     @Test
+    public void aReportSentBeforeTheApproversArriveGoesToTheDepartmentHeadOnly() throws Exception {
+        logIn("teacher1", "Teacher01");
+        TeaPunishmentCommitActivity form = Robolectric.buildActivity(TeaPunishmentCommitActivity.class).setup().get();
+        pick(form, R.id.re_class, "计应2301班");
+        pick(form, R.id.re_punish, "旷课");
+        ((TextView) form.findViewById(R.id.edit_reason)).setText("周一上午旷课");
+        pick(form, R.id.re_name, "陈小明");
+        form.findViewById(R.id.btn_appeal).performClick();
+        settle();
+        form.findViewById(R.id.btn_appeal).performClick();
+        waitFor("the report", () -> "上报成功".equals(latestToast()));
+        settle();
+
+        List<JSONObject> made = server.store().where("wjcf_records", "arribaIfo", "周一上午旷课");
+        for (JSONObject rec : made) {
+            server.store().delete("wjcf_records", rec.getString("id"));
+        }
+        for (JSONObject rec : made) {
+            JSONObject task = server.store().first("wf_tasks", "orderId", rec.getString("workId"), "state", "active");
+            assertEquals("系审核", task == null ? null : task.getString("taskName"));
+            assertTrue(task.getJSONArray("actors").contains("teacher2"));
+        }
+        assertEquals(1, made.size());
+    }
+
+    @Test
     public void eachChoiceAndTheReasonAreRequired() throws Exception {
         logIn("teacher1", "Teacher01");
         int reports = server.store().table("wjcf_records").size();

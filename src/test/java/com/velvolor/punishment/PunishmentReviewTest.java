@@ -5,8 +5,11 @@ import static com.velvolor.punishment.PunishmentReportTest.open;
 import static com.velvolor.punishment.PunishmentReportTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 /** J42: the department head reviews reported violations; the student office decides appeals. */
@@ -64,6 +68,24 @@ public class PunishmentReviewTest extends AppTestSupport {
         appeal.findViewById(R.id.btn_cancel).performClick();
         waitFor("the decision", () -> "提交成功".equals(latestToast()) && appeal.isFinishing());
         assertEquals("-1", server.store().get("wjcf_records", "WR07").getString("arribaType"));
+    }
+
+    @Test
+    public void tapsOnTheListWhileItReloadsDoNotCloseTheScreen() throws Exception {
+        logIn("teacher2", "Teacher02");
+        TeaPunishmentExamineActivity list = Robolectric.buildActivity(TeaPunishmentExamineActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        list.findViewById(R.id.re_deal).performClick();
+        settle();
+        waitFor("the handled reports", () -> rows.getChildCount() > 0);
+        list.onRefresh();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            rows.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the reloaded reports", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        assertEquals(TeaExamineDetailActivity.class.getName(), waitForStarted(list).getComponent().getClassName());
     }
 
     /** Opens 违纪审核 and the pending report of the student. */

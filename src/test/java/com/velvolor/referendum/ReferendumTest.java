@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.Collections;
 
+import server.Workflow;
+
 
 /** J57 (draft, submit and follow a request report) and J58 (approve, circulate, read-sign, archive). */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +204,66 @@ public class ReferendumTest extends AppTestSupport {
         ((ViewPager) cy.findViewById(R.id.vp_FindFragment_pager)).setCurrentItem(2);
         // The 传阅阅批 tab still shows its old row until its reload answers, so look at 传阅已阅 only.
         waitFor("the read requests", () -> shownTexts(tabPage(cy, 2)).contains("关于外聘实训指导教师的请示"));
+    }
+
+    @Test
+    public void submittingARequestStartsOneOrder() {
+        logIn("teacher1", "Teacher01");
+        int orders = server.store().table("wf_orders").size();
+        Activity form = open(newRequest());
+        edit(form, R.id.lin_rfd_name, "关于添置图书馆座椅的请示");
+        choose(form, R.id.lin_cbbm, "信息工程系");
+        type(form, R.id.et_rfd_content, "申请添置阅览室座椅五十把。");
+        settle();
+        form.findViewById(R.id.tv_commit).performClick();
+        Activity submit = open(waitForStarted(form));
+        settle();
+        submit.findViewById(R.id.tv_commit).performClick();
+        waitFor("the submission", submit::isFinishing);
+        settle();
+        JSONObject rep = server.store().first("oa_reports", "title", "关于添置图书馆座椅的请示");
+        assertEquals(orders + 1, server.store().table("wf_orders").size());
+        assertEquals(1, server.store().where("wf_tasks", "orderId", rep.getString("processId")).size());
+    }
+
+    @Test
+    public void approvingTheLastRequestToApproveEmptiesTheList() {
+        String title = "关于更新教研室打印机的请示";
+        JSONObject args = new JSONObject();
+        args.put("S_bmld", "teacher3");
+        args.put("S_bgszr", "fgld1");
+        args.put("S_bmwy", "xsc1");
+        JSONObject order = Workflow.startByName(server.store(), "report", "teacher3", args);
+        JSONObject rep = new JSONObject();
+        rep.put("title", title);
+        rep.put("repExplain", "教研室打印机损坏，申请更新一台。");
+        rep.put("orgId", "D02");
+        rep.put("orgName", "机电工程系");
+        rep.put("repType", "请示报告");
+        rep.put("processType", "");
+        rep.put("gdType", "");
+        rep.put("createBy", "T006");
+        rep.put("processId", order.getString("id"));
+        server.store().insert("oa_reports", rep);
+
+        logIn("teacher3", "Teacher03");
+        Activity hub = open(new Intent(RuntimeEnvironment.getApplication(), ReferendumDisposeAcitvity.class));
+        waitFor("the request to approve", () -> shownTexts(tabPage(hub, 0)).contains(title));
+        Intent parRequest = clickRow(hub, title);
+        Activity par = open(parRequest);
+        waitFor("the request", () -> text(par, R.id.tv_rfd_name).equals(title));
+        par.findViewById(R.id.tv_commit).performClick();
+        Intent checkRequest = waitForStarted(par);
+        Activity check = open(checkRequest);
+        type(check, R.id.et_rfd_content, "同意更新");
+        sign(check, R.id.lin_qz);
+        check.findViewById(R.id.tv_commit).performClick();
+        waitFor("the approval", () -> "提交成功".equals(latestToast()));
+        check.findViewById(R.id.left_btn).performClick();
+        giveBack(par, checkRequest, check);
+        giveBack(hub, parRequest, par);
+        settle();
+        assertFalse(shownTexts(tabPage(hub, 0)).contains(title));
     }
 
     // ---- helpers ----

@@ -3,6 +3,7 @@ package com.velvolor.score;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.velvolor.score.stu.ScoreAnalysisActivity;
 import com.velvolor.score.tea.TeaCheckClassActivity;
 import com.velvolor.score.tea.TeaCheckStudentActivity;
 import com.velvolor.score.tea.TeaScoreClassActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InterruptedIOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okio.Buffer;
 
 /** J51, J52: a student's scores, trends and teachers; a teacher's class, comparison and student analyses. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,7 +141,54 @@ public class ScoreTest extends AppTestSupport {
         assertEquals("请先选择年级", latestToast());
         tap(pk.findViewById(R.id.btn_commit));
         assertEquals("请选择要查询的考试", latestToast());
+        // An exam belongs to its grade: picking another grade asks for the exam again.
+        choose(pk, pk.findViewById(R.id.re_year), "2023级");
+        choose(pk, pk.findViewById(R.id.re_exam), "2024年春季期中考试");
+        choose(pk, pk.findViewById(R.id.re_year), "2024级");
+        tap(pk.findViewById(R.id.btn_commit));
+        assertEquals("请选择要查询的考试", latestToast());
+        assertNull(shadowOf(pk).getNextStartedActivity());
+    }
 
+    @Test
+    public void classAveragesAnsweredASecondApartGetOneTotal() throws Exception {
+        logIn("teacher1", "Teacher01");
+        Activity classes = open(entry(TeaScoreClassActivity.class, "班级成绩"));
+        Intent toAvg = clickRow(classes, "计应2301班");
+        // The earlier exam's averages (E02) are held back until the latest ones have been merged.
+        CountDownLatch earlier = new CountDownLatch(1);
+        Field instance = OkHttpUtils.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        OkHttpUtils shared = OkHttpUtils.getInstance();
+        Constructor<OkHttpUtils> make = OkHttpUtils.class.getDeclaredConstructor(OkHttpClient.class);
+        make.setAccessible(true);
+        instance.set(null, make.newInstance(shared.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) {
+                chain.request().body().writeTo(body);
+            }
+            try {
+                if (body.readUtf8().contains("\"E02\"")) {
+                    earlier.await(30, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build()));
+        try {
+            Activity avg = open(toAvg);
+            waitFor("the latest averages", () -> !((List<?>) field(avg, "list1")).isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            earlier.countDown();
+            waitFor("the earlier averages", () -> !((List<?>) field(avg, "list0")).isEmpty());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(texts(avg).containsAll(asList("高等数学", "84", "90", "↑6", "总分", "255", "266", "↑11")));
+            assertEquals(1, texts(avg).stream().filter("总分"::equals).count());
+        } finally {
+            earlier.countDown();
+            instance.set(null, shared);
+        }
     }
 
     // ---- helpers ----

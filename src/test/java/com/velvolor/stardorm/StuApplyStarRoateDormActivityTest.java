@@ -76,6 +76,8 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
         waitFor("the approvers", () -> field(form, "bzrAccount") != null);
         tap(form.btnSumbit);
         waitFor("the application", () -> "提交成功".equals(latestToast()));
+        // Sent once: the button goes, so a second tap can not start another approval.
+        assertEquals(View.GONE, form.btnSumbit.getVisibility());
         JSONObject apply = server.store().first("dorm_applies", "content", "六人宿舍，内务整洁");
         assertEquals("1", apply.getString("status"));
         assertEquals("DL5", apply.getString("gradeId"));
@@ -109,6 +111,24 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
         waitFor("the room already applied", () -> applied.btnSumbit.getVisibility() == View.GONE);
         assertEquals("本宿舍已申报该计划", latestToast());
 
+    }
+
+    @Test
+    public void aStudentWithoutABedIsRefusedAndStillSeesTheRecords() {
+        JSONObject bed = server.store().first("dorm_beds", "userId", "20003");
+        server.store().update("dorm_beds", bed.getString("id"), java.util.Collections.singletonMap("userId", ""));
+        try {
+            logIn("student3", "Student03");
+            StuApplyStarRoateDormActivity form = openPlan(OPEN_PLAN);
+            waitFor("the refusal", () -> form.btnSumbit.getVisibility() == View.GONE);
+            assertEquals("您没有入住该宿舍，不能申报", latestToast());
+
+            ActivityDormList records = Robolectric.buildActivity(ActivityDormList.class).setup().get();
+            String applied = server.store().get("dorm_applies", "DA03").getString("createTime");
+            waitFor("the own records", () -> shownTexts(records.getWindow().getDecorView()).contains(applied));
+        } finally {
+            server.store().update("dorm_beds", bed.getString("id"), java.util.Collections.singletonMap("userId", "20003"));
+        }
     }
 
     /** Opens 申报星级宿舍 and the named plan. */

@@ -16,20 +16,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.velvolor.bean.ReportDataBean;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.MainActivity;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.welcome.student.activity.MainShowActivity;
 import com.velvolor.welcome.student.activity.OnLineAnswerListActivity;
 import com.velvolor.welcome.student.activity.ReportActivity;
+import com.velvolor.welcome.student.activity.ReportCommitActivity;
 import com.velvolor.welcome.student.activity.SearchActivity;
 import com.velvolor.welcome.student.activity.StuWelcomeMianActivity;
+import com.velvolor.welcome.student.adapter.ReportListAdapter;
 
 import org.junit.Before;
 import org.junit.After;
@@ -39,7 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** J65 (a new student's check-in: steps, fees, signature, the end) and J66 (the online Q&A of new students and teachers). */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +175,50 @@ public class WelcomeStudentTest extends AppTestSupport {
         waitFor("the answer", () -> text(answer, R.id.et_answer_txt).isEmpty() && shownTexts(root(answer)).contains("报到当天在一卡通中心办理。"));
         JSONObject a = server.store().first("forum_answers", "answerTxt", "报到当天在一卡通中心办理。");
         assertEquals("1|T001|N002", a.getString("answerType") + "|" + a.getString("answerUserId") + "|" + a.getString("askOrAnsUserId"));
+    }
+
+    @Test
+    public void stepsAreListedOnceWhenTheStudentComesBackBeforeTheyArrive() {
+        logIn("newstu2", "Newstu002");
+        ActivityController<ReportActivity> stepsC = start(new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class));
+        settle();
+        // Away and back twice, the second time before the first reload has arrived.
+        stepsC.pause().resume().pause().resume();
+        settle();
+        List<String> names = new ArrayList<>();
+        for (ReportDataBean step : ((ReportListAdapter) ((RecyclerView) stepsC.get().findViewById(R.id.rv_data)).getAdapter()).getData()) {
+            names.add(step.getBtnName());
+        }
+        assertEquals(Arrays.asList("信息核验", "缴费确认", "宿舍入住"), names);
+    }
+
+    @Test
+    public void signatureIsKeptWhenTheStepScreenIsRecreatedWhileSigning() {
+        logIn("newstu2", "Newstu002");
+        Intent toStep = new Intent(RuntimeEnvironment.getApplication(), ReportCommitActivity.class);
+        toStep.putExtra("id", "RL03");
+        toStep.putExtra("isEnd", "1");
+        toStep.putExtra("primarykeyId", "");
+        toStep.putExtra("reportPlace", "1号学生公寓");
+        toStep.putExtra("isStuSign", "1");
+        toStep.putExtra("remark", "");
+        ActivityController<ReportCommitActivity> stepC = start(toStep);
+        settle();
+        stepC.get().findViewById(R.id.lin_qz).performClick();
+        Intent request = shadowOf(stepC.get()).getNextStartedActivity();
+        Activity pad = open(request);
+        View board = pad.findViewById(R.id.id_sign);
+        long t = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, 60, 0));
+        pad.findViewById(R.id.right_btn).performClick();
+        // The phone is turned while the pad is open: the step screen comes back as a new instance.
+        stepC.recreate();
+        settle();
+        shadowOf(stepC.get()).callOnActivityResult(1218, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        settle();
+        assertTrue(((ImageView) stepC.get().findViewById(R.id.img_qzyl)).getDrawable() != null);
     }
 
     // ---- helpers ----
