@@ -51,6 +51,7 @@ public class DispatchTest extends AppTestSupport {
     @Test
     public void teacherSubmitsADocumentAndFindsItAmongHers() {
         logIn("teacher1", "Teacher01");
+        int orders = server.store().table("wf_orders").size();
         Activity form = open(newDocument());
         typeRow(form, "发文标题", TITLE);
         chooseRow(form, "所在部门", "信息工程系");
@@ -63,6 +64,9 @@ public class DispatchTest extends AppTestSupport {
         waitFor("the submission", form::isFinishing);
         assertEquals("添加成功", latestToast());
         JSONObject doc = server.store().first("oa_dispatches", "disTitle", TITLE);
+        settle();
+        assertEquals(orders + 1, server.store().table("wf_orders").size());
+        assertEquals(1, server.store().where("wf_tasks", "orderId", doc.getString("processId")).size());
         assertEquals("T001|D01|信息工程系|FL01|行政发文|各系部|招生办|12", doc.getString("createBy") + "|" + doc.getString("orgId") + "|"
                 + doc.getString("orgName") + "|" + doc.getString("disTypeId") + "|" + doc.getString("disType") + "|"
                 + doc.getString("mainUnit") + "|" + doc.getString("company") + "|" + doc.getString("printNum"));
@@ -144,24 +148,8 @@ public class DispatchTest extends AppTestSupport {
     }
 
     @Test
-    public void submittingStartsOneOrderAndReviewOpensTheBodyFile() {
+    public void reviewOpensTheBodyFileOfItsOwnRow() {
         logIn("teacher1", "Teacher01");
-        int orders = server.store().table("wf_orders").size();
-        Activity form = open(newDocument());
-        typeRow(form, "发文标题", "关于开展安全教育周的通知");
-        chooseRow(form, "所在部门", "信息工程系");
-        chooseRow(form, "公文类型", "行政发文");
-        typeRow(form, "主送单位", "各系部");
-        typeRow(form, "抄送部门", "保卫处");
-        typeRow(form, "打印份数", "6");
-        settle();
-        form.findViewById(R.id.tv_cancel).performClick();
-        waitFor("the submission", form::isFinishing);
-        settle();
-        JSONObject doc = server.store().first("oa_dispatches", "disTitle", "关于开展安全教育周的通知");
-        assertEquals(orders + 1, server.store().table("wf_orders").size());
-        assertEquals(1, server.store().where("wf_tasks", "orderId", doc.getString("processId")).size());
-
         // FW05 has a number, which sits in row 6 of the review layout; its body file is row 8.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         Activity review = open(new Intent(RuntimeEnvironment.getApplication(), DispatchParActivity.class).putExtra("id", "FW05").putExtra("type", 2));

@@ -355,6 +355,11 @@ public class ReferendumTest extends AppTestSupport {
     public static void sign(Activity form, int rowId) {
         form.findViewById(rowId).performClick();
         Intent request = shadowOf(form).getNextStartedActivity();
+        giveBack(form, request, signOnPad(request));
+    }
+
+    /** Opens the signature pad, draws a stroke and takes it with 完成; returns the finished pad. */
+    public static Activity signOnPad(Intent request) {
         Activity pad = open(request);
         View board = pad.findViewById(R.id.id_sign);
         long t = SystemClock.uptimeMillis();
@@ -363,6 +368,6 @@ public class ReferendumTest extends AppTestSupport {
         board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, 60, 0));
         pad.findViewById(R.id.right_btn).performClick();
         assertTrue(pad.isFinishing());
-        giveBack(form, request, pad);
+        return pad;
     }
 }

@@ -5,6 +5,7 @@ import static com.velvolor.referendum.ReferendumTest.giveBack;
 import static com.velvolor.referendum.ReferendumTest.open;
 import static com.velvolor.referendum.ReferendumTest.root;
 import static com.velvolor.referendum.ReferendumTest.sign;
+import static com.velvolor.referendum.ReferendumTest.signOnPad;
 import static com.velvolor.referendum.ReferendumTest.start;
 import static com.velvolor.referendum.ReferendumTest.tapRow;
 import static com.velvolor.referendum.ReferendumTest.text;
@@ -16,9 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -205,14 +204,7 @@ public class WelcomeStudentTest extends AppTestSupport {
         ActivityController<ReportCommitActivity> stepC = start(toStep);
         settle();
         stepC.get().findViewById(R.id.lin_qz).performClick();
-        Intent request = shadowOf(stepC.get()).getNextStartedActivity();
-        Activity pad = open(request);
-        View board = pad.findViewById(R.id.id_sign);
-        long t = SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 150, 60, 0));
-        pad.findViewById(R.id.right_btn).performClick();
+        Activity pad = signOnPad(shadowOf(stepC.get()).getNextStartedActivity());
         // The phone is turned while the pad is open: the step screen comes back as a new instance.
         stepC.recreate();
         settle();
