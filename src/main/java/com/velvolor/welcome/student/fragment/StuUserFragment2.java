@@ -556,7 +556,9 @@ public class StuUserFragment2 extends BaseDataListFragment {
                         // The inserted description row uses the exact title that CommitData reads
                         // for zrzhjtqkms. If the two strings differ, the entered text is never
                         // submitted.
-                        baseParTools.addItem(baseParTools.getPosition("家庭是否遭受自然灾害") + 1, new BaseParBean("自然灾害具体情况描述", "", "请输入描述", 0, 0, 1, 0, 0, 1));
+                        if (baseParTools.getPosition("自然灾害具体情况描述") < 0) {
+                            baseParTools.addItem(baseParTools.getPosition("家庭是否遭受自然灾害") + 1, new BaseParBean("自然灾害具体情况描述", "", "请输入描述", 0, 0, 1, 0, 0, 1));
+                        }
                         jtsfzszrzh = "1";
                     } else if ("2".equals(data.getExtras().getString("data"))) {
                         baseParTools.setContent("家庭是否遭受自然灾害", "否");
@@ -570,7 +572,9 @@ public class StuUserFragment2 extends BaseDataListFragment {
                         // The title must match the key CommitData reads for tfyyssjtms. While this
                         // row is absent, that field is sent as whatever getContent returns for a
                         // missing title.
-                        baseParTools.addItem(baseParTools.getPosition("家庭是否遭受突发意外事件") + 1, new BaseParBean("突发意外事件具体描述", "", "请输入描述", 0, 0, 1, 0, 0, 1));
+                        if (baseParTools.getPosition("突发意外事件具体描述") < 0) {
+                            baseParTools.addItem(baseParTools.getPosition("家庭是否遭受突发意外事件") + 1, new BaseParBean("突发意外事件具体描述", "", "请输入描述", 0, 0, 1, 0, 0, 1));
+                        }
                         jtsfzstrywsj = "1";
                     } else if ("2".equals(data.getExtras().getString("data"))) {
                         baseParTools.setContent("家庭是否遭受突发意外事件", "否");
@@ -631,20 +635,26 @@ public class StuUserFragment2 extends BaseDataListFragment {
                 sfge = dataBean.getData().get(0).getSfge();
                 baseParTools.setContent("是否军烈属或优抚子女", dataBean.getData().get(0).getSfjlshyfzn());
                 sfjlshyfzn = dataBean.getData().get(0).getSfjlshyfzn();
-                // Only the text of the yes/no row is restored here. The category row and the two
-                // description rows are not inserted, so their setContent calls below find no
-                // matching row unless those rows already exist.
+                // Only the text of the yes/no row is restored here. The category row is not
+                // inserted, so its setContent call below finds no matching row unless that row
+                // already exists.
                 baseParTools.setContent("本人是否残疾", dataBean.getData().get(0).getSfcj());
                 sfcj = dataBean.getData().get(0).getSfcj();
                 baseParTools.setContent("本人残疾类别", dataBean.getData().get(0).getCjlbText());
                 baseParTools.setContent("家庭是否遭受自然灾害", dataBean.getData().get(0).getJtsfzszrzh());
                 jtsfzszrzh = dataBean.getData().get(0).getJtsfzszrzh();
+                if ("1".equals(jtsfzszrzh)) {
+                    baseParTools.addItem(baseParTools.getPosition("家庭是否遭受自然灾害") + 1, new BaseParBean("自然灾害具体情况描述", "", "请输入描述", 0, 0, 1, 0, 0, 1));
+                }
                 // This field is filled from the server, but CommitData reads the description from
                 // the form row and not from this field.
                 baseParTools.setContent("自然灾害具体情况描述", dataBean.getData().get(0).getZrzhjtqkms());
                 zrzhjtqkms = dataBean.getData().get(0).getZrzhjtqkms();
                 baseParTools.setContent("家庭是否遭受突发意外事件", dataBean.getData().get(0).getJtsfzstrywsj());
                 jtsfzstrywsj = dataBean.getData().get(0).getJtsfzstrywsj();
+                if ("1".equals(jtsfzstrywsj)) {
+                    baseParTools.addItem(baseParTools.getPosition("家庭是否遭受突发意外事件") + 1, new BaseParBean("突发意外事件具体描述", "", "请输入描述", 0, 0, 1, 0, 0, 1));
+                }
                 baseParTools.setContent("突发意外事件具体描述", dataBean.getData().get(0).getTfyyssjtms());
                 tfyyssjtms = dataBean.getData().get(0).getTfyyssjtms();
                 baseParTools.setContent("家庭成员失业人数", dataBean.getData().get(0).getJtcysyrs());
