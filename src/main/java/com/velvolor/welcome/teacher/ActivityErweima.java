@@ -215,6 +215,7 @@ public class ActivityErweima extends TakePhotoActivity{
                 public void onError(Call call, Exception e) {
                     Log.e("请求失败",e.toString());
                     dialog.cancel();
+                    ToastUtil.showShort(mContext, "请求失败");
                 }
 
                 @Override
@@ -296,8 +297,8 @@ public class ActivityErweima extends TakePhotoActivity{
                             if ("200".equals(code)){
                                 JSONArray dataArray = jsonObject.optJSONArray("data");
                                 // With an empty data array, imgId stays null, nothing is drawn and
-                                // no long-press handler is set. Later saves then create a new
-                                // record.
+                                // no long-press handler is set. The first save then creates a new
+                                // record, and later saves update it by the id from its reply.
                                 if (dataArray.length() > 0) {
                                     // Only the first record is used. Its id becomes the key for
                                     // later updates in setNewEwm and setNewEwmClass.
@@ -396,6 +397,7 @@ public class ActivityErweima extends TakePhotoActivity{
                 public void onError(Call call, Exception e) {
                     Log.e("请求失败",e.toString());
                     dialog.cancel();
+                    ToastUtil.showShort(mContext, "请求失败");
                 }
 
                 @Override
@@ -408,7 +410,9 @@ public class ActivityErweima extends TakePhotoActivity{
                             String code = jsonObject.optString("httpCode");
                             if ("200".equals(code)){
                                 // The image is redrawn from the path the server echoes back.
-                                // bzrWechatUrl and imgId are not updated.
+                                // bzrWechatUrl is not updated; imgId is taken from the response when present.
+                                String newId = jsonObject.optJSONObject("data").optString("id");
+                                if (!TextUtils.isEmpty(newId)) imgId = newId;
                                 String erweima = jsonObject.optJSONObject("data").optString("bzrWechatUrl");
                                 setEwmImg(erweima,img_class_head);
                             }else {
@@ -458,6 +462,7 @@ public class ActivityErweima extends TakePhotoActivity{
                 public void onError(Call call, Exception e) {
                     Log.e("请求失败",e.toString());
                     dialog.cancel();
+                    ToastUtil.showShort(mContext, "请求失败");
                 }
 
                 @Override
@@ -469,6 +474,8 @@ public class ActivityErweima extends TakePhotoActivity{
                             JSONObject jsonObject = new JSONObject(response);
                             String code = jsonObject.optString("httpCode");
                             if ("200".equals(code)){
+                                String newId = jsonObject.optJSONObject("data").optString("id");
+                                if (!TextUtils.isEmpty(newId)) imgId = newId;
                                 String erweima = jsonObject.optJSONObject("data").optString("classWechatUrl");
                                 setEwmImg(erweima,img_class);
                             }else {
