@@ -279,6 +279,7 @@ public class ActivityJoinArmy extends BaseActivity {
             // Clearing first keeps a repeat load, such as after a scan, from adding the same rows
             // twice.
             list.clear();
+            adapter.notifyDataSetChanged();
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("schoolYearId", currentYearId);
             // Each title is mapped to its server "reason" code. A title not listed here sends no
