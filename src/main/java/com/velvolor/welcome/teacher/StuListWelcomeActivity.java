@@ -430,6 +430,7 @@ public class StuListWelcomeActivity extends BaseActivity implements OnRefreshLis
         // This clears list before the reload. Without it, getTeaReport's addAll would repeat the
         // old rows.
         list.clear();
+        adapter.setNewData(list);
         if (objTypeText.equals("宿舍")) {
             GetDormBedinfo();
         } else {
