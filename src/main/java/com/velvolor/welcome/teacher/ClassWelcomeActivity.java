@@ -158,8 +158,8 @@ public class ClassWelcomeActivity extends BaseDataActivity {
     public void OnResultData(String InterfaceName, String res) {
         Gson gson = new Gson();
         if ("选择房间".equals(InterfaceName) || "查询班级".equals(InterfaceName)) {
-            XBListBean dataBean = gson.fromJson(res, XBListBean.class);
             try {
+                XBListBean dataBean = gson.fromJson(res, XBListBean.class);
                 // bdType selects which list is read from the reply. For an unknown bdType the
                 // empty list stays, and the empty-state view is shown.
                 List<XBListBean.DataBean.YbddataBean> list = new ArrayList<>();

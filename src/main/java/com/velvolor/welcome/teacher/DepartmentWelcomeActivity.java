@@ -168,11 +168,8 @@ public class DepartmentWelcomeActivity extends BaseDataActivity {
     public void OnResultData(String InterfaceName, String res) {
         Gson gson = new Gson();
         if ("选择院系".equals(InterfaceName) || "选择建筑物".equals(InterfaceName)) {
-            // Parsing sits outside the try, so malformed JSON throws here instead of showing the
-            // empty-data view.
-            XBListBean dataBean = gson.fromJson(res, XBListBean.class);
-
             try {
+                XBListBean dataBean = gson.fromJson(res, XBListBean.class);
                 List<XBListBean.DataBean.YbddataBean> list = new ArrayList<>();
                 // bdType picks which of the three lists in the response is shown; the list sent in
                 // the request must match it, or the rows come from the wrong group.

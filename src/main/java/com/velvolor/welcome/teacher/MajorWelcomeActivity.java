@@ -174,10 +174,8 @@ public class MajorWelcomeActivity extends BaseDataActivity  {
         Gson gson = new Gson();
         // "选择建筑物" is accepted, yet no request from this screen uses that label.
         if ("选择院系".equals(InterfaceName) || "选择建筑物".equals(InterfaceName) || "查询班级".equals(InterfaceName)  || "获取楼层".equals(InterfaceName) ) {
-            XBListBean dataBean = gson.fromJson(res, XBListBean.class);
-
-
             try {
+                XBListBean dataBean = gson.fromJson(res, XBListBean.class);
                 List<XBListBean.DataBean.YbddataBean> list = new ArrayList<>();
                 if(bdType.equals("应报到")){
                     list = dataBean.getData().getQbdata();

@@ -175,7 +175,7 @@ public class teaDKCommitActivity extends BaseDataActivity {
             @Override
             public void onClick(View v) {
                 // "2" marks the receipt as collected and "3" as deferred; both post to the same
-                // endpoint and close the screen on any reply.
+                // endpoint and close the screen on a successful reply.
                 UpdateStuLoan("2");
             }
         });
@@ -295,8 +295,8 @@ public class teaDKCommitActivity extends BaseDataActivity {
             }
         }
         if ("缴费信息".equals(InterfaceName)) {
-            UpdataDetailReportStupayinfoBean data = gson.fromJson(res, UpdataDetailReportStupayinfoBean.class);
             try {
+                UpdataDetailReportStupayinfoBean data = gson.fromJson(res, UpdataDetailReportStupayinfoBean.class);
                 // Pay states: "0" or empty show red unpaid, "1" red partly unpaid, "2" green fully
                 // paid; any other value leaves the text unchanged, though the click handler is
                 // still set.
@@ -333,8 +333,8 @@ public class teaDKCommitActivity extends BaseDataActivity {
 
         }
         if ("宿舍信息".equals(InterfaceName)) {
-           QueryDormBedinfoBean dormBean = gson.fromJson(res, QueryDormBedinfoBean.class);
             try {
+                QueryDormBedinfoBean dormBean = gson.fromJson(res, QueryDormBedinfoBean.class);
                 if (dormBean.getData() != null) {
                     if (dormBean.getData().getSchoolRoom() != null) {
                         // The dorm label joins building, floor and room names with no separator;
@@ -353,7 +353,8 @@ public class teaDKCommitActivity extends BaseDataActivity {
 
         }
         if ("编辑学生贷款".equals(InterfaceName)) {
-            // Success is reported on any reply for this label; the response body is not checked.
+            // BaseDataActivity passes only replies with httpCode "200" to OnResultData, so success
+            // is reported here without checking the body again.
             ToastUtil.showShort(mActivity, "录入成功");
             ActivityTools.finishActivitys();
             finish();
