@@ -194,6 +194,7 @@ public class PostApplyParActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
+                ToastUtil.showShort(context, "网络请求失败，请稍后重试");
             }
 
             @Override

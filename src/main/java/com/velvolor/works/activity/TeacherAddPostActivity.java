@@ -530,10 +530,10 @@ public class TeacherAddPostActivity extends BaseActivity {
         StringCallback stringCallback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                // Network errors are only logged; the user sees no message and the screen stays
-                // open.
+                // Network errors are logged and shown to the user; the screen stays open.
                 LogUtil.i(TAG + ":" + InterfaceName,
                         e.getLocalizedMessage() + ":" + e.getMessage());
+                ToastUtil.showShort(context, "网络请求失败，请稍后重试");
             }
 
             @Override

@@ -442,9 +442,9 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
         return new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                // Network failures are only logged, so the user gets no feedback and any chained
-                // step stops here.
+                // Network failures are logged and shown to the user; any chained step stops here.
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
+                ToastUtil.showShort(context, "网络请求失败，请稍后重试");
 
 
             }
@@ -503,9 +503,8 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
 
                         if ("UpdatePostInfo".equals(InterfaceName)) {
                             ToastUtil.showShort(TeacherPostParActivity.this, "处理成功");
-                            // The activity closes only after the server accepts the update; a
-                            // non-200 reply or a network error is only logged, so the screen stays
-                            // open.
+                            // The activity closes only after the server accepts the update; after
+                            // a non-200 reply or a network error the screen stays open.
                             finish();
                         }
 
