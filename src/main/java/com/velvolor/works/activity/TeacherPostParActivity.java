@@ -539,10 +539,10 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
                             map2.put("departmentId", "" + SPUserInfo.getInstance(TeacherPostParActivity.this).getDepartmentNameId());
                             map2.put("userId", SPUserInfo.getInstance(TeacherPostParActivity.this).getUserId());
                             map2.put("beause", etPostCause.getText().toString());
-                            // The timestamp is passed in seconds; the pattern uses "hh", a 12-hour
-                            // field with no AM/PM marker, so an afternoon apply time reads the
-                            // same as the morning one (14:05 prints as 02:05).
-                            map2.put("time", new ToMyTime().InputStringTime(System.currentTimeMillis() / 1000, "yyyy-MM-dd hh:mm:ss"));
+                            // The timestamp is passed in seconds; the pattern uses "HH", a 24-hour
+                            // field, so an afternoon apply time keeps its hour (14:05 prints as
+                            // 14:05).
+                            map2.put("time", new ToMyTime().InputStringTime(System.currentTimeMillis() / 1000, "yyyy-MM-dd HH:mm:ss"));
 
                             LogUtil.i("UpdatePostApply请求", JSON.toJSONString(map2));
                             RequestBody requestBody2 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(map2));
