@@ -314,7 +314,8 @@ public class TeacherPostCheckFragment extends BaseFragment implements OnRefreshL
                                         }
                                     });
                                 } else {
-                                    rvPostExaminer.setAdapter(new TeacherPostCheckAdapter(R.layout.item_teacher_post_check, new QueryTeaPostApplyBean().getData(), getArguments().getString("typeId")));
+                                    teacherPostCheckAdapter = new TeacherPostCheckAdapter(R.layout.item_teacher_post_check, new QueryTeaPostApplyBean().getData(), getArguments().getString("typeId"));
+                                    rvPostExaminer.setAdapter(teacherPostCheckAdapter);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -363,7 +364,8 @@ public class TeacherPostCheckFragment extends BaseFragment implements OnRefreshL
                                         }
                                     });
                                 } else {
-                                    rvPostExaminer.setAdapter(new TeacherPostCheckAdapter(R.layout.item_teacher_post_check, new QueryTeaPostApplyBean().getData(), getArguments().getString("typeId")));
+                                    teacherPostCheckAdapter = new TeacherPostCheckAdapter(R.layout.item_teacher_post_check, new QueryTeaPostApplyBean().getData(), getArguments().getString("typeId"));
+                                    rvPostExaminer.setAdapter(teacherPostCheckAdapter);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
