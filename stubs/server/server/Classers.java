@@ -98,7 +98,7 @@ public final class Classers {
         return Reply.ok(r.store.where("class_wechats", "classId", r.str("classId")));
     }
 
-    /** {id?, classId, bzrWechatUrl | classWechatUrl} → data = the stored record; only the class's head teacher. */
+    /** {id?, classId, bzrWechatUrl | classWechatUrl} → data = the stored record (updated when id names one, else a new one); only the class's head teacher. */
     public static JSONObject saveWechatCode(Request r) {
         JSONObject c = r.store.get("classes", r.str("classId"));
         if (c == null || !r.userId().equals(c.getString("bzrId"))) {
@@ -106,9 +106,6 @@ public final class Classers {
         }
         JSONObject rec = r.pick("classId", "bzrWechatUrl", "classWechatUrl");
         JSONObject old = r.store.get("class_wechats", r.str("id"));
-        if (old == null) {
-            old = r.store.first("class_wechats", "classId", r.str("classId"));
-        }
         if (old != null) {
             rec.put("id", old.getString("id"));
         }

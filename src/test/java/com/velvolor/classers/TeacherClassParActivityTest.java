@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.velvolor.classers.activity.ClassDataListActivity;
 import com.velvolor.classers.activity.TeacherClassActivity;
 import com.velvolor.classers.activity.TeacherClassCheckParActivity;
@@ -84,6 +85,15 @@ public class TeacherClassParActivityTest extends AppTestSupport {
         waitFor("the stored class code", () -> server.store().first("class_wechats", "classId", "C01") != null);
         String path = server.store().first("class_wechats", "classId", "C01").getString("classWechatUrl");
         assertTrue(path, path != null && !path.isEmpty());
+        // The class had no record: the head teacher's code is saved into the one just made.
+        settle();
+        qr.findViewById(R.id.re_class_head).performClick();
+        waitFor("the stored head-teacher code", () -> server.store().where("class_wechats", "classId", "C01").stream()
+                .anyMatch(w -> w.getString("bzrWechatUrl") != null));
+        settle();
+        assertEquals(1, server.store().where("class_wechats", "classId", "C01").size());
+        JSONObject codes = server.store().first("class_wechats", "classId", "C01");
+        assertTrue(codes.toJSONString(), codes.getString("bzrWechatUrl") != null && codes.getString("classWechatUrl") != null);
     }
 
     @Test

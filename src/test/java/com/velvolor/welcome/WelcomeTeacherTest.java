@@ -20,12 +20,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.ZxingTools;
 import com.velvolor.utils.zbar.CaptureActivity;
 import com.velvolor.welcome.student.activity.StuDK2WActivity;
 import com.velvolor.welcome.teacher.ActivityJoinArmy;
+import com.velvolor.welcome.teacher.StuListWelcomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -173,6 +175,21 @@ public class WelcomeTeacherTest extends AppTestSupport {
         waitFor("the receipt", receipt::isFinishing);
         assertEquals("录入成功", latestToast());
         assertEquals("2", server.store().get("stu_loans", "LN02").getString("loanStatus"));
+    }
+
+    @Test
+    public void aRefreshedStudentListKeepsNoRowsOfTheOldOne() {
+        logIn("teacher1", "Teacher01");
+        StuListWelcomeActivity students = (StuListWelcomeActivity) open(new Intent(RuntimeEnvironment.getApplication(), StuListWelcomeActivity.class)
+                .putExtra("classId", "C03").putExtra("linkId", "RL02").putExtra("bdType", "应报到")
+                .putExtra("className", "计应2401班").putExtra("objTypeText", "院系"));
+        waitFor("the students", () -> shownTexts(root(students)).containsAll(Arrays.asList("周新生", "吴新雨")));
+        students.onRefresh((SmartRefreshLayout) students.findViewById(R.id.swipeLayout));
+        // Until the reload answers no old row stays: tapping one read the emptied list and threw.
+        assertFalse(shownTexts(root(students)).contains("吴新雨"));
+        waitFor("the students again", () -> shownTexts(root(students)).containsAll(Arrays.asList("周新生", "吴新雨")));
+        Activity student = open(clickRow(students, "吴新雨"));
+        waitFor("the student", () -> shownTexts(root(student)).contains("吴新雨"));
     }
 
     // ---- helpers ----

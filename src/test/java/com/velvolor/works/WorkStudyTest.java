@@ -24,6 +24,7 @@ import com.velvolor.works.activity.TeacherPostCheckActivity;
 import com.velvolor.works.activity.TeacherPostExaminerActivity;
 import com.velvolor.works.activity.TeacherPostParActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +33,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 /** J32-J34: work-study posts are created and published, students apply, approvers decide. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkStudyTest extends AppTestSupport {
+
+    @After
+    public void homeZone() {
+        TimeZone.setDefault(null);
+    }
 
     @Test
     public void teacherCreatesAPostAndPublishesIt() {
@@ -119,7 +128,10 @@ public class WorkStudyTest extends AppTestSupport {
     }
 
     @Test
-    public void studentAppliesForAPostAndSeesTheResults() {
+    public void studentAppliesForAPostAndSeesTheResults() throws Exception {
+        // A zone where it is now 15 o'clock: a 12-hour pattern would store the apply time as 03.
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", (15 - utcHour + 36) % 24 - 12)));
         logIn("student1", "Student01");
         Activity posts = open(new Intent(RuntimeEnvironment.getApplication(), StudentPostApplyActivity.class));
         waitFor("the published posts", () -> shownTexts(posts.getWindow().getDecorView()).containsAll(
@@ -137,6 +149,8 @@ public class WorkStudyTest extends AppTestSupport {
         JSONObject apply = server.store().first("work_post_applies", "postId", "WP08", "userId", "20001");
         assertEquals("普通话二级甲等，喜欢历史|C01|D01|", apply.getString("beause") + "|" + apply.getString("classId") + "|"
                 + apply.getString("departmentId") + "|" + apply.getString("result"));
+        long stored = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(apply.getString("time")).getTime();
+        assertTrue(apply.getString("time"), Math.abs(stored - System.currentTimeMillis()) < 60000);
         JSONObject task = server.store().first("wf_tasks", "orderId", apply.getString("flowIdApply"), "state", "active");
         assertEquals("用人部门[\"xsc1\"]", task.getString("taskName") + task.getJSONArray("actors"));
         waitFor("the push of the task", () -> server.store().first("task_pushes", "taskId", task.getString("id")) != null);
