@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * The account screens (endpoints.md, module "updateinfo"; J03): changing the password, the
+ * The account screens (module "updateinfo"): changing the password, the
  * two forgotten-password paths before login (a code sent to the bound phone, the security
  * questions, table "security_questions" {loginId, content, answer}).
  * Sent codes are kept in "sms_codes" {id = phone, code}; a passed question check in "sq_passed".

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Module "awards" (J39, J40): award plans (award_plans, appCode "pjpy"), their grades
+ * Module "awards": award plans (award_plans, appCode "pjpy"), their grades
  * (award_grades, flowId = the pjpy process) and the students' applications (award_applications:
  * orderId of the pjpy order, userId, planId, gradeId, filepath, strongPoint, describeStro, offState
  * "0" pending / "1" agreed / "2" not agreed). Reviewers find applications through their pjpy tasks.

@@ -3,7 +3,7 @@ package server;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Module "stardorm", bank card (J15): a student confirms the card on record (bankName,
+ * Module "stardorm", bank card: a student confirms the card on record (bankName,
  * bankCardNum, bankAddress of the users record, shown by getCurrUserDetail) or corrects it.
  */
 public final class BankCard {

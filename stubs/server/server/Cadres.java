@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Module "classcadres" (J44-J46): students' applications to become cadres (cadre_applications:
+ * Module "classcadres": students' applications to become cadres (cadre_applications:
  * userId, classId, departmentId, dutyType "02" class / "03" department union / "04" college union
  * with dutyTypeText, stuDuType/stuDuTypeText the post, historyDuty, appContent, auditType "" pending
  * / "0" passed / "1" refused). The cadres of a class or union are its passed applications.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Module "check" (J27): daily inspections of students ("01"), classes ("02") and dorm rooms
+ * Module "check": daily inspections of students ("01"), classes ("02") and dorm rooms
  * ("03"). The pickers list the organisation (departments → majors → classes), the dorm buildings,
  * floors and rooms, and the inspection rules (cxjc_rules); a submission adds records to
  * cxjc_records, which Classers.inspections lists as the history.

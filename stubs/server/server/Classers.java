@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Module "classers" (endpoints.md): a class's overview for its head teacher and students — cadres
+ * Module "classers": a class's overview for its head teacher and students — cadres
  * (Cadres' cadre_applications), honour roll (Awards' award_applications), aid recipients (Fund's
  * aid_applications), punishments (Punishment's wjcf_records), inspections — and the class's
  * WeChat QR codes (ActivityErweima). Inspection records (cxjc_records, rules in cxjc_rules) carry the fields the

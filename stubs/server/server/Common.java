@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The shared look-ups (endpoints.md, module "common": school years, the organisation, classes,
+ * The shared look-ups (module "common": school years, the organisation, classes,
  * students, dictionaries, dorm beds, approvers) and what the start and the four tabs of
  * MainActivity ask for (menus, the current user, device id, new-student state, version list,
  * reminders, CMS news, aid publicity, teacher check-in tasks, OA counts).

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Outgoing documents (发文, J59/J60): "oa_dispatches" records {id, disTitle, disTypeId, disType,
+ * Outgoing documents (发文): "oa_dispatches" records {id, disTitle, disTypeId, disType,
  * orgId, orgName, company, mainUnit, printNum, disNumber, processId (the snaker order), processType,
  * gdType, filedId, filedName, realFiledId, realFiledName, createBy}, approved through the "dispatch"
  * process (type gwfw); their circulation is in "oa_relations" with flag "发文" (see Referendum), the

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** Module "duty" (J20): today's duty roster from the duty_rosters table, one record a day. */
+/** Module "duty": today's duty roster from the duty_rosters table, one record a day. */
 public final class Duty {
 
     private Duty() {

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Elective courses (endpoints.md, module "electives"): courses offered ("electives" {id, courseName,
+ * Elective courses (module "electives"): courses offered ("electives" {id, courseName,
  * teacherId, yearId, gradeId, roundName, status "4" sign-up open / "6" in class / "10" to be graded,
  * statusText, maxNumber, weekHours, isRollBackText, testTypeText, startTime, endTime,
  * classIntroduction}) and sign-ups ("elective_students" {electiveId, stuId, score}). Courses are

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Module "fineread" (J23): the e-book library. Books (table books) belong to a type (book_types);
+ * Module "fineread": the e-book library. Books (table books) belong to a type (book_types);
  * a book's source is the path of its file on the download host. The files themselves are in
  * stubs/server/books/ (read from the working directory, like seed.json), with the covers, and are
  * put among the server's files when a list first names them, so the app's GETs find them.

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * The new students' online Q&A (J66): "forum_questions" {id, questionTxt, questionUserId,
+ * The new students' online Q&A: "forum_questions" {id, questionTxt, questionUserId,
  * questionUserName, readerCount} and "forum_answers" {id, questionId, parentId ("" for an answer,
  * the answer's id for the follow-ups under it), answerType "1" reply / "2" follow-up,
  * answerTypeText, answerTxt, answerUserId, answerUserName, askOrAnsUserId, askOrAnsUserName}.

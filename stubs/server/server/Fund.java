@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Module "fund" (J35, J36): financial aid. Kinds of aid ("aid_infos": name, isDifficultStudent,
+ * Module "fund": financial aid. Kinds of aid ("aid_infos": name, isDifficultStudent,
  * isMustFamilyFull, isBeKNDJ — "1" when the plan needs a passed hardship certification, i.e. a
  * passed application to a plan whose aid is "isKNDJ"), plans ("aid_plans": name, aidId,
  * processId of the "xszz" process, yearId, startTime, endTime, applyUserType "1" students apply /

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Module "fund", class reporting and staged review (J37, J38), on the applications of Fund
+ * Module "fund", class reporting and staged review, on the applications of Fund
  * ("aid_applications"). A head teacher reports students of a class for a plan of applyUserType
  * "2": the report {aidStureport{reportCP, rankCP, isThreeDorm, isFailCourse, failCourseNum,
  * isPunish, isSportPass}, levelId, instruction, classId} is kept unsubmitted (submit "2") until

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Module "leave" (J24, J25): student leave requests in the "leaves" table {id, useId, classId,
+ * Module "leave": student leave requests in the "leaves" table {id, useId, classId,
  * starTime, endTime, leaveDay, qjlx, qjlxText, reason, orderId, issue, offState, delLeave}. A new
  * request has no offState (saved); submitting it with the order of the snaker process "dailyLeave"
  * makes offState "1" (under review); the approver writes "0" (passed, delLeave "2" = not yet back)

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Module "maillist" (endpoints.md): the address book — departments and their staff, the head
+ * Module "maillist": the address book — departments and their staff, the head
  * teacher's classes and their students, a student's own class, one person's card. Both the old
  * (classInfoMobile / mobilePersonalMobile) and the v1 (mobileEduPerson) paths.
  */

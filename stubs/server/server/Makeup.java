@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Module "makeup" (J28, J29): replacement of lost cards and documents. The document types are the
+ * Module "makeup": replacement of lost cards and documents. The document types are the
  * "id_types" table {id, name, plain}; the requests are "replacements" {id, proposerId, idTypeId,
  * cause, acceptState, succeed, receive, checkId}. A request moves one way only: not accepted →
  * rejected (acceptState "2"), or accepted (acceptState "1") → being handled (succeed "2") → done

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Module "updateinfo", my dorm (J13): the room's inspection records and its latest star-dorm
+ * Module "updateinfo", my dorm: the room's inspection records and its latest star-dorm
  * application (dorm_applies, as the star-dorm screens store them). The bed and roommates are
  * Common.dormBed.
  */

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The new student's own screens (endpoints.md, module "welcome", J63/J64): the registration info
+ * The new student's own screens (module "welcome"): the registration info
  * ("newstu_ext", read by Common.newStudentInfo), the family and economic survey ("family_surveys"),
  * the welcome notices ("welcome_contents" {title, txt, txtTypeCode, txtTypeText, source}), the
  * payment state ("stu_payments" {userId, payItemName, payMoney}) and the roommates (dorm_beds).

@@ -3,7 +3,7 @@ package server;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Module "news" (endpoints.md): the detail of a reminder (a notice addressed to the caller).
+ * Module "news": the detail of a reminder (a notice addressed to the caller).
  * The list, the unread count and the CMS channels are in Common.
  */
 public final class News {

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.UUID;
 
 /**
- * The OA system's sign-on as the apps menu calls it on REAL_HOST_OA_USER / REAL_HOST_OA (J22):
+ * The OA system's sign-on as the apps menu calls it on REAL_HOST_OA_USER / REAL_HOST_OA:
  * the OA user of a login account, then a sign-on key ("oa_auth_keys") with the user's count of
  * open OA to-dos ("oa_todos": {userId, title, state "0" open | "1" done}) for the 办公OA badge.
  * Both are form posts without a session header.

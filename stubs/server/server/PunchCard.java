@@ -3,7 +3,7 @@ package server;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Module "punch_card" (J19): a teacher clocks in on a check-in record of tea_checks (listed by
+ * Module "punch_card": a teacher clocks in on a check-in record of tea_checks (listed by
  * Common.teacherChecks). checkStatus "2" is normal (inside the area), "1" outside with a reason.
  */
 public final class PunchCard {

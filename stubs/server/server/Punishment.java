@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Module "punishment" (J41-J43): the kinds of violation (wjcf_breaks {id, name, content}) and the
+ * Module "punishment": the kinds of violation (wjcf_breaks {id, name, content}) and the
  * discipline records (wjcf_records: workId = the wjcf order, breakId, userId the student, classId,
  * createBy the reporting teacher, arribaIfo the reason, disciplineType "1" in review / "0" passed /
  * "-1" rejected, punishmentType/punishmentTypeText the sanction, complaint and arribaType "1" appealed

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Request reports (请示报告, J57/J58): "oa_reports" records {id, title, repNumber, repExplain, orgId,
+ * Request reports (请示报告): "oa_reports" records {id, title, repNumber, repExplain, orgId,
  * orgName, repType, processType (the outcome text), processId (the snaker order), gdType ("已归档"
  * once archived), filedId, filedName, createBy, updateBy}, approved through the "report" process
  * (type qsbg), and their circulation to readers in "oa_relations" {targetId (report id), flag,

@@ -8,7 +8,7 @@ import java.util.Map;
  * http://127.0.0.1:8089) → handler. Any verb is accepted: the app calls the same path with PUT,
  * POST or GET. Routes added with open() answer without a session (login, the pre-login
  * password screens); all others need a known __vt_param__ header.
- * Each job adds its endpoints here, grouped by module.
+ * The endpoints are added here, grouped by module.
  */
 public final class Routes {
 
@@ -41,7 +41,7 @@ public final class Routes {
     static Routes table() {
         Routes t = new Routes();
 
-        // session and shell (J01, J02, J04, J05)
+        // session and shell
         t.open("/app/login", Session::login);
         t.put("/app/logout", Session::logout);
         t.put("/sysUserMobile/read/getCurrUserDetail", Common::currentUser);
@@ -49,11 +49,11 @@ public final class Routes {
         t.put("/sysUserMobile/read/queryUserNewstuinfoext", Common::newStudentInfo);
         t.open("/mobileVersionMobile/read/queryVersionList", Common::versions);
 
-        // the OA system's sign-on, on REAL_HOST_OA_USER / REAL_HOST_OA (J22)
+        // the OA system's sign-on, on REAL_HOST_OA_USER / REAL_HOST_OA
         t.open("/collegestuinfo/app/main/getOAByScreename", OaSso::userOfAccount);
         t.open("/campus_oa/authtoken.jsp", OaSso::signOn);
 
-        // account and settings (J03)
+        // account and settings
         t.put("/sysUserMobile/update/password", Account::changePassword);
         t.open("/loginBeforeMobile/read/phone/list", Account::usersOfPhone);
         t.open("/loginBeforeMobile/send/code", Account::sendCode);
@@ -62,7 +62,7 @@ public final class Routes {
         t.open("/v2/sysMysqMobile/read/querySysMysqCompare", Account::compareAnswers);
         t.open("/v2/sysMysqMobile/write/updateLogin", Account::resetByQuestions);
 
-        // the tabs of MainActivity (J06, J07, J11)
+        // the tabs of MainActivity
         t.put("/promission", Common::menus);
         t.put("/baNoticeMobile/read/remindList", Common::reminders);
         t.put("/baNoticeMobile/read/remindNumber", Common::unreadReminders);
@@ -87,7 +87,7 @@ public final class Routes {
         t.put("/sysUserMobile/read/queryUserRole", Common::leadersInCharge);
         t.put("/sysWorkStudyMobile/read/getUserDetailNew", Common::studentDetail);
 
-        // notices and contacts (J07, J08)
+        // notices and contacts
         t.put("/baNoticeMobile/read/baNoticeD", News::noticeDetail);
         t.put("/classInfoMobile/read/queryDept", MailList::departments);
         t.put("/v1/mobileEduPerson/read/queryDept", MailList::departments);
@@ -98,7 +98,7 @@ public final class Routes {
         t.put("/mobilePersonalMobile/read/queryUserInFo", MailList::person);
         t.put("/v1/mobileEduPerson/read/queryUserInFo", MailList::person);
 
-        // my class, my dorm, wages, bank card (J12-J15)
+        // my class, my dorm, wages, bank card
         t.put("/thteamMobile/read/queryClassCadre", Classers::cadres);
         t.put("/awardMobile/read/queryClassAwaed", Classers::awards);
         t.put("/aidMobile/read/queryClassAid", Classers::aid);
@@ -117,11 +117,11 @@ public final class Routes {
         t.put("/fileInfoMobile/fileInfoList", Uploads::upload);
         t.put("/fileInfoMobile/read/queryFile", Uploads::query);
 
-        // attendance and duty (J19, J20)
+        // attendance and duty
         t.put("/teaCheckMobile/read/updateTeacherinfo", PunchCard::clockIn);
         t.put("/zhiBanMobile/read/todayZhiBan", Duty::today);
 
-        // daily inspections (J27)
+        // daily inspections
         t.put("/classInfoMobile/read/queryOrganization", Check::departments);
         t.put("/classInfoMobile/read/queryOrgIdPro", Check::majors);
         t.put("/classInfoMobile/read/queryProIdClass", Check::classes);
@@ -132,11 +132,11 @@ public final class Routes {
         t.put("/dailyMobile/read/batchAddCxjl", Check::addStudentRecords);
         t.put("/dailyMobile/read/updateDailyCxjcJcjl", Check::addRecord);
 
-        // classic reading (J23)
+        // classic reading
         t.put("/mobileReadingMobile/read/queryBookPage", FineRead::bookPage);
         t.put("/mobileReadingMobile/read/queryBookType", FineRead::bookTypes);
 
-        // student clubs (J47-J50)
+        // student clubs
         t.put("/clubMobile/read/clubList", Team::clubs);
         t.put("/clubMobile/read/addOrUpdateClub", Team::saveClub);
         t.put("/clubMobile/read/clubNumber", Team::memberCount);
@@ -147,7 +147,7 @@ public final class Routes {
         t.put("/clubMobile/read/addOrUpdateApplyClubAct", Team::signUp);
         t.put("/clubMobile/read/queryUserClubActMemb", Team::signUps);
 
-        // awards (J39, J40)
+        // awards
         t.put("/ruleMobile/read/queryRulePlanList", Awards::plans);
         t.put("/awardMobile/read/queryAwardGradesByPlanId", Awards::grades);
         t.put("/awardMobile/read/awardAppsub", Awards::apply);
@@ -155,7 +155,7 @@ public final class Routes {
         t.put("/awardMobile/read/awardApplicationDetail", Awards::byOrders);
         t.put("/awardMobile/read/awardAppsubOnly", Awards::setResult);
 
-        // OA look-ups shared by request reports and outgoing documents (J57-J60)
+        // OA look-ups shared by request reports and outgoing documents
         t.put("/OAMainMobile/getbmld", Oa::departmentLeader);
         t.put("/OAMainMobile/getbgszr", Oa::officeDirector);
         t.put("/gwglreportMobile/gwtBGSRY", Oa::reportClerk);
@@ -169,7 +169,7 @@ public final class Routes {
         t.put("/gwglcategory/getcategoryByOrgId", Oa::categories);
         t.put("/Sign/", Oa::addSign);
 
-        // the new students' welcome: check-in steps, fees, loans, online Q&A (J65, J66)
+        // the new students' welcome: check-in steps, fees, loans, online Q&A
         t.put("/reportMobile/read/queryTs", Welcome::reportTime);
         t.put("/reportMobile/read/queryStuLoan", Welcome::loans);
         t.put("/reportMobile/stu/queryReportLinkUser", Welcome::steps);
@@ -189,7 +189,7 @@ public final class Routes {
         t.put("/reportMobileForum/read/forumAnswerQueryListParentNull", Forum::followedUp);
         t.put("/reportMobileForum/read/queryTeaWeiHuiDa", Forum::unanswered);
 
-        // the teachers' side of the welcome: check-in counts, confirmation by scan, categories, loans (J67, J68)
+        // the teachers' side of the welcome: check-in counts, confirmation by scan, categories, loans
         t.put("/reportMobile/teacher/queryLinkListForTea", WelcomeTeacher::myLinks);
         t.put("/reportMobile/read/queryStuReportByLinkIdPage", WelcomeTeacher::counts);
         t.put("/reportMobile/read/getDeptReportList", WelcomeTeacher::byDepartment);
@@ -209,7 +209,7 @@ public final class Routes {
         t.put("/sysUserMobile/read/queryUserInfoPage", WelcomeTeacher::searchUsers);
         t.put("/reportMobile/newStu/selectDetail", WelcomeTeacher::newStudent);
 
-        // outgoing documents (J59, J60)
+        // outgoing documents
         t.put("/gwgldispatchMobile/updateGwgldispatch", Dispatch::save);
         t.put("/gwgldispatchMobile/getcategoryByOrgId", Dispatch::branch);
         t.put("/gwgldispatchMobile/read/fwdetail", Dispatch::detail);
@@ -223,7 +223,7 @@ public final class Routes {
         t.put("/gwgldispatchMobile/getCyToMy", Dispatch::toRead);
         t.put("/gwgldispatchMobile/getCyHis", Dispatch::read);
 
-        // request reports (J57, J58)
+        // request reports
         t.put("/gwglreportMobile/updateGwglreport", Referendum::save);
         t.put("/gwglreportMobile/read/getQsDetail", Referendum::detail);
         t.put("/gwglreportMobile/read/qspage", Referendum::mine);
@@ -241,7 +241,7 @@ public final class Routes {
         t.put("/gwglreportMobile/read/addYp", Referendum::readSign);
         t.put("/OAMainMobile/getCywcByEntityId", Referendum::circulationDone);
 
-        // student leave (J24, J25)
+        // student leave
         t.put("/dicMobile/read/dic", Leave::types);
         t.put("/dailyMobile/leave/list", Leave::list);
         t.put("/dailyMobile/leave/update", Leave::update);
@@ -249,13 +249,13 @@ public final class Routes {
         t.put("/dailyMobile/read/getDailyLeaveDetails", Leave::ofClasses);
         t.put("/dailyMobile/read/getShDetails", Leave::opinions);
 
-        // discipline (J41-J43)
+        // discipline
         t.put("/wjcfMobile/read/wjcfBreakList", Punishment::breaks);
         t.put("/wjcfMobile/read/wjcfArriba", Punishment::save);
         t.put("/wjcfMobile/read/wjcfArribaList", Punishment::list);
         t.put("/wfApprovalMobile/read/wfApprovalList", Punishment::opinions);
 
-        // work-study posts (J32-J34)
+        // work-study posts
         t.put("/classInfoMobile/read/queryGrade", Works::grades);
         t.put("/classInfoMobile/read/queryOrganizationAll", Works::departments);
         t.put("/mobileAppid/save/queryOrd", Works::notifyTask);
@@ -268,12 +268,12 @@ public final class Routes {
         t.put("/postMobile/read/queryPostApply", Works::myApplications);
         t.put("/postMobile/read/queryTeaPostApply", Works::byOrders);
 
-        // replacement of lost cards and documents (J28, J29)
+        // replacement of lost cards and documents
         t.put("/dailyMobile/read/queryIdtype", Makeup::types);
         t.put("/dailyMobile", Makeup::save);
         t.put("/dailyMobile/read/queryReplaceStu", Makeup::list);
 
-        // star-rated dormitories (J30, J31)
+        // star-rated dormitories
         t.put("/dormGradeMobile/dormgradePlan/page", Stardorm::plans);
         t.put("/dormGradeMobile/dormgradeLevel/page", Stardorm::levels);
         t.put("/dormGradeMobile/dormgradeApply/validation", Stardorm::validation);
@@ -281,7 +281,7 @@ public final class Routes {
         t.put("/dormGradeMobile/read/queryDormgradeApply", Stardorm::ofRoom);
         t.put("/dormGradeMobile/read/queryDormgradeApplyData", Stardorm::byOrders);
 
-        // scores (J51, J52)
+        // scores
         t.put("/v1/examMobile/taskinfo/queryExamTaskinfoForSturesult", Score::myExams);
         t.put("/v1/examMobile/examSubjectruleInfo/queryExamSubjectruleInfoForSturesult", Score::myTrends);
         t.put("/v1/examMobile/couClassTeacher/queryMyTea", Score::myTeachers);
@@ -296,7 +296,7 @@ public final class Routes {
         t.put("/evaluationMobile/read/queryclassSubScore", Score::studentCourseScores);
         t.put("/v1/examMobile/examResult/queryExamResultsumavgscoreByExamSubjectIdAndClassId", Score::classTrends);
 
-        // financial aid: applications and their approval (J35, J36)
+        // financial aid: applications and their approval
         t.put("/aidMobile/read/queryAidPlanMoble", Fund::plans);
         t.put("/aidMobile/read/applyhistory", Fund::mayApply);
         t.put("/aidMobile/read/updateapplyandpicMoble", Fund::apply);
@@ -311,14 +311,14 @@ public final class Routes {
         t.put("/sysUserMobile/read/getStuDetail", Fund::family);
         t.put("/sysUserMobile/read/updateUser", Fund::saveFamily);
 
-        // elective courses (J53, J54)
+        // elective courses
         t.put("/v1/electiveMobile/electiveInfo/list", Electives::courses);
         t.put("/v1/electiveMobile/electiveStudent/list", Electives::signUps);
         t.put("/v1/electiveMobile/electiveStudent/sign", Electives::signUp);
         t.put("/v1/electiveMobile/electiveStudent/delete", Electives::drop);
         t.put("/v1/electiveMobile/electiveStudent/update", Electives::grade);
 
-        // the new student's registration info and welcome home (J63, J64)
+        // the new student's registration info and welcome home
         t.put("/sysUserMobile/write/updateUserNewstuinfoext", NewStudent::saveInfo);
         t.put("/sysUserMobile/read/querySysSurveyList", NewStudent::surveys);
         t.put("/sysUserMobile/write/updateSysSurvey", NewStudent::saveSurvey);
@@ -326,13 +326,13 @@ public final class Routes {
         t.put("/reportMobile/read/getStuIsPay", NewStudent::payment);
         t.put("/dormMobile/read/myRoomMate", NewStudent::roommates);
 
-        // student cadres (J44-J46)
+        // student cadres
         t.put("/thteamMobile/read/queryThteamApp", Cadres::applications);
         t.put("/thteamMobile/read/queryThteamList", Cadres::cadres);
         t.put("/thteamMobile/read/updateThteam", Cadres::audit);
         t.put("/thteamMobile/read/updateThteamApp", Cadres::apply);
 
-        // financial aid: class reporting and staged review (J37, J38)
+        // financial aid: class reporting and staged review
         t.put("/aidMobile/read/queryAidPlan", FundUp::plans);
         t.put("/aidMobile/read/getClassList", FundUp::classes);
         t.put("/aidMobile/read/queryApplyList", FundUp::reports);

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Exam scores (endpoints.md, module "score"): exams of a grade ("exam_tasks" {id, examName, gradeId,
+ * Exam scores (module "score"): exams of a grade ("exam_tasks" {id, examName, gradeId,
  * startTime}), courses ("school_courses" {id, kcmc}), one score per student, exam and course
  * ("exam_results" {taskId, courseId, stuId, score}), the classes a teacher teaches ("pj_classes"
  * {id, teaId, classId}), who teaches a course in a class ("course_teachers") and teachers' degrees

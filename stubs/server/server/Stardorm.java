@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Module "stardorm" (J30, J31): star-rated dormitory applications. Plans are "dorm_plans" {id,
+ * Module "stardorm": star-rated dormitory applications. Plans are "dorm_plans" {id,
  * name, startTime, endTime}, the star levels "dorm_levels" {id, name, processId (the snaker
  * definition, "xjss")}, the applications "dorm_applies" {id, userId, planId, gradeId, roomId,
  * orderId, fileinfoId, content, status, statusText}: status "1" under review, "2" passed, "3" not

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Student clubs (endpoints.md, module "team"): clubs ("clubs": founded pending "03", approved
+ * Student clubs (module "team"): clubs ("clubs": founded pending "03", approved
  * "01", rejected "02"), memberships ("club_members": isApproval "" pending, "01" approved, "02"
  * rejected), club activities ("club_acts", same appStatus codes) and activity sign-ups
  * ("club_act_members"). Records are kept in the shape of TeamBean, TeamMemberBean and

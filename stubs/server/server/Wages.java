@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Module "updateinfo", wages (J14): a teacher's payslips (tea_wages, one per user and month; the
+ * Module "updateinfo", wages: a teacher's payslips (tea_wages, one per user and month; the
  * month is the first seven characters of payDate). GETWAGES answers by "yyyy-MM", QueryTeaSalary
  * by year and two-digit month, both for the session's user.
  */

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The new students' side of the welcome (J65): the report plan ("report_plans" {id, name,
+ * The new students' side of the welcome: the report plan ("report_plans" {id, name,
  * starTime, endTime, schoolYearId}), its steps ("report_links" {id, planId, step, linkName,
  * linkForShort, explain, linkUrl, reportPlace, isStuSign, isEnd, needConfirm, isSkip, isCheckPay,
  * objTypeText, remark, dutyUserIds[]}), each new student's state of each step ("stu_reports"

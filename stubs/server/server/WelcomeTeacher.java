@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * The teachers' side of the welcome (J67, J68): the steps a teacher is in charge of, the counts
+ * The teachers' side of the welcome: the steps a teacher is in charge of, the counts
  * of the new students who should report / have reported / have not at a step, broken down by
  * department, class, building, floor and room, the students themselves, the teacher's
  * confirmation of a scanned student, the special categories ("report_greens" {userId, reason,

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Module "works" (J32-J34): work-study posts ("work_posts": postName, organId (the employing
+ * Module "works": work-study posts ("work_posts": postName, organId (the employing
  * department), departmentId / deptName and gradeId / gradeName (comma lists of whom the post is
  * open to), sex "1" 男 / "2" 女 / "0" 不限, postType…, fillNum, status "0" not published / "2"
  * published / "3" not passed, createBy) and the students' applications ("work_post_applies":

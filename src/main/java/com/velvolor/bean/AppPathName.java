@@ -10,7 +10,7 @@ public class AppPathName {
     private String imgPath;
     private String num;
     /**
-     * "#" for the built-in entries: a click then opens the job by its name instead of a request.
+     * "#" for the built-in entries: a click then opens the screen by its name instead of a request.
      */
     private String request = "#";
 

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** J39: a student applies for an award (plan, grade, photo, texts) and sees the result list. */
+/** A student applies for an award (plan, grade, photo, texts) and sees the result list. */
 @RunWith(RobolectricTestRunner.class)
 public class AwardsApplyTest extends AppTestSupport {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** J40: reviewers agree to or refuse award applications through the pjpy workflow. */
+/** Reviewers agree to or refuse award applications through the pjpy workflow. */
 @RunWith(RobolectricTestRunner.class)
 public class AwardsCheckTest extends AppTestSupport {
 

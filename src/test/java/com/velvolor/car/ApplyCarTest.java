@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J62: vehicle use (a UI prototype without requests): apply, results, review, returns. */
+/** Vehicle use (a UI prototype without requests): apply, results, review, returns. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCarTest extends AppTestSupport {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import server.Views;
 
-/** J27: inspections of classes, dorm rooms and students, and their history. */
+/** Inspections of classes, dorm rooms and students, and their history. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaCheckTest extends AppTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J44: a student applies to become a cadre and follows the applications. */
+/** A student applies to become a cadre and follows the applications. */
 @RunWith(RobolectricTestRunner.class)
 public class CadresApplyTest extends AppTestSupport {
 

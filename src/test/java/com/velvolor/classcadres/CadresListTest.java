@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J45: the cadres of a class, of the department union and of the college union. */
+/** The cadres of a class, of the department union and of the college union. */
 @RunWith(RobolectricTestRunner.class)
 public class CadresListTest extends AppTestSupport {
 

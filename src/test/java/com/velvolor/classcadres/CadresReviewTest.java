@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J46: applications are passed or refused at class, department and college level. */
+/** Applications are passed or refused at class, department and college level. */
 @RunWith(RobolectricTestRunner.class)
 public class CadresReviewTest extends AppTestSupport {
 

@@ -35,8 +35,8 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 
 /**
- * J12: my class. In this build (frameType 1) the Me tab hides its 我的班级 row; the row's own
- * handler is where the code opens the job, so the tests click it.
+ * My class. In this build (frameType 1) the Me tab hides its 我的班级 row; the row's own
+ * handler is where the code opens the screen, so the tests click it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherClassParActivityTest extends AppTestSupport {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the statistics dashboards, web pages of the school's web app opened from the apps menu. */
+/** The statistics dashboards, web pages of the school's web app opened from the apps menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HeadJiaoWuTongjiTest extends AppTestSupport {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J59 (draft, submit and follow an outgoing document) and J60 (the lists of processing, circulation, closing, managing). */
+/** Draft, submit and follow an outgoing document, and the lists of processing, circulation, closing, managing. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTest extends AppTestSupport {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import server.Views;
 
-/** J20: today's duty roster, and calling one of the people on duty. */
+/** Today's duty roster, and calling one of the people on duty. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyTodayActivityTest extends AppTestSupport {
 

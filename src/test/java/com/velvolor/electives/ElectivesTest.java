@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J53, J54: a student enrols in and drops electives; a teacher sees own courses and grades students. */
+/** A student enrols in and drops electives; a teacher sees own courses and grades students. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectivesTest extends AppTestSupport {
 

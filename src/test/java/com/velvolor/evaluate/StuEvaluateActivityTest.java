@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The web pages of the school's web app in StuEvaluateActivity: J16 (a server menu item with its
- * own page, and the page's calls into the app), J17 (timetable), J55 (internship), J56 (questionnaires).
+ * The web pages of the school's web app in StuEvaluateActivity: a server menu item with its own
+ * page and the page's calls into the app, the timetable, the internship, the questionnaires.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StuEvaluateActivityTest extends AppTestSupport {

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** J23: the e-book library — browse, download a book, read it from the shelf; categories and paging. */
+/** The e-book library — browse, download a book, read it from the shelf; categories and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class FineReadingMainActivityTest extends AppTestSupport {
 

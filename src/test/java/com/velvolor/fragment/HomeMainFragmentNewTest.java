@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J06: the home tab — tiles by user type, the latest notice, the check-in card, the unread dot. */
+/** The home tab — tiles by user type, the latest notice, the check-in card, the unread dot. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMainFragmentNewTest extends AppTestSupport {
 

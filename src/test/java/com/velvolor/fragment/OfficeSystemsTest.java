@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the office systems of the apps menu, opened in the browser (the OA with its sign-on and to-do badge). */
+/** The office systems of the apps menu, opened in the browser (the OA with its sign-on and to-do badge). */
 @RunWith(RobolectricTestRunner.class)
 public class OfficeSystemsTest extends AppTestSupport {
 

@@ -43,7 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** J35, J36: students apply for financial aid and keep their family survey; approvers decide. */
+/** Students apply for financial aid and keep their family survey; approvers decide. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTest extends AppTestSupport {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J37, J38: head teachers report aid candidates of their classes; departments and the student office review them. */
+/** Head teachers report aid candidates of their classes; departments and the student office review them. */
 @RunWith(RobolectricTestRunner.class)
 public class FundUpTest extends AppTestSupport {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: a student applies for leave, submits it for approval and finds it in the history. */
+/** A student applies for leave, submits it for approval and finds it in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class StuApplyLeaveActivityTest extends AppTestSupport {
 

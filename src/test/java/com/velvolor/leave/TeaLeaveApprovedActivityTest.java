@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: teachers approve a student's leave through the workflow, and the head teacher closes it on return. */
+/** Teachers approve a student's leave through the workflow, and the head teacher closes it on return. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaLeaveApprovedActivityTest extends AppTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** J08: the contacts — a teacher's classes and the departments, a class's students, search, a person's card and the call. */
+/** The contacts — a teacher's classes and the departments, a class's students, search, a person's card and the call. */
 @RunWith(RobolectricTestRunner.class)
 public class MailListActivityTest extends AppTestSupport {
 

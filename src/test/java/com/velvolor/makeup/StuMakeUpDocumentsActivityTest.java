@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J28: a student asks for a lost card to be replaced; the request reaches the teachers' list and the student's own 历史. */
+/** A student asks for a lost card to be replaced; the request reaches the teachers' list and the student's own 历史. */
 @RunWith(RobolectricTestRunner.class)
 public class StuMakeUpDocumentsActivityTest extends AppTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J29: a teacher accepts a replacement request, handles it and hands the new card over; or rejects it. */
+/** A teacher accepts a replacement request, handles it and hands the new card over; or rejects it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaMakeUpAcceptanceActivityTest extends AppTestSupport {
 

@@ -28,7 +28,7 @@ import java.util.Arrays;
 
 import server.Views;
 
-/** J07: the messages tab, the unread notice list, a notice's detail (read), and a lapsed session. */
+/** The messages tab, the unread notice list, a notice's detail (read), and a lapsed session. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeListActivityTest extends AppTestSupport {
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J26: staff leave in OA (a UI prototype without requests): apply, my leave, approve, manage, close.
+ * Staff leave in OA (a UI prototype without requests): apply, my leave, approve, manage, close.
  * Its helpers also serve the other screens without requests (car, shouwen, test).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** J18: the teacher's roll call and attendance pages, the student's class sign-in and make-up sign-in. */
+/** The teacher's roll call and attendance pages, the student's class sign-in and make-up sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAttendanceTest extends AppTestSupport {
 

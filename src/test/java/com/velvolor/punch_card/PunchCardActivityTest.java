@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: a teacher clocks in with the phone's location, inside or outside the check-in area. */
+/** A teacher clocks in with the phone's location, inside or outside the check-in area. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardActivityTest extends AppTestSupport {
 

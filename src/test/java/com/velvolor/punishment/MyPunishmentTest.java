@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J43: a student sees the own sanctions, appeals one and follows the appeals. */
+/** A student sees the own sanctions, appeals one and follows the appeals. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPunishmentTest extends AppTestSupport {
 

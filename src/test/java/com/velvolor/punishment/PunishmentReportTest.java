@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J41: a teacher reports a student's violation, which starts the wjcf review. */
+/** A teacher reports a student's violation, which starts the wjcf review. */
 @RunWith(RobolectricTestRunner.class)
 public class PunishmentReportTest extends AppTestSupport {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J42: the department head reviews reported violations; the student office decides appeals. */
+/** The department head reviews reported violations; the student office decides appeals. */
 @RunWith(RobolectricTestRunner.class)
 public class PunishmentReviewTest extends AppTestSupport {
 

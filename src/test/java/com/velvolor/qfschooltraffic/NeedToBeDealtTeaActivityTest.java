@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J09: the pending-approval hub from the apps menu and where its entries lead. */
+/** The pending-approval hub from the apps menu and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
 public class NeedToBeDealtTeaActivityTest extends AppTestSupport {
 

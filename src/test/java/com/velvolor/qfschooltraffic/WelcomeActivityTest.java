@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: the splash leads to the login, or with a remembered login straight to the user's screens. */
+/** The splash leads to the login, or with a remembered login straight to the user's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest extends AppTestSupport {
 

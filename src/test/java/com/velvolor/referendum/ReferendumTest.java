@@ -39,7 +39,7 @@ import java.util.Collections;
 import server.Workflow;
 
 
-/** J57 (draft, submit and follow a request report) and J58 (approve, circulate, read-sign, archive). */
+/** Draft, submit and follow a request report; approve, circulate, read-sign, archive it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferendumTest extends AppTestSupport {
 

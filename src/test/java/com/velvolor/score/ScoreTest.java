@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okio.Buffer;
 
-/** J51, J52: a student's scores, trends and teachers; a teacher's class, comparison and student analyses. */
+/** A student's scores, trends and teachers; a teacher's class, comparison and student analyses. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest extends AppTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J61: incoming documents (a UI mock without requests): my, process, circulate, close, manage, archive. */
+/** Incoming documents (a UI mock without requests): my, process, circulate, close, manage, archive. */
 @RunWith(RobolectricTestRunner.class)
 public class ShouWenTest extends AppTestSupport {
 

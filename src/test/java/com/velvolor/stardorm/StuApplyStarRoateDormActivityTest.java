@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J30: a student applies for a star-rated dorm with a photo and finds the application in the records. */
+/** A student applies for a star-rated dorm with a photo and finds the application in the records. */
 @RunWith(RobolectricTestRunner.class)
 public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** J15: a student checks the bank card on record from the apps menu, confirms it, then corrects it. */
+/** A student checks the bank card on record from the apps menu, confirms it, then corrects it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaBankCardActivityTest extends AppTestSupport {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J31: the head teacher and the department head approve a star-dorm application in turn; or reject one. */
+/** The head teacher and the department head approve a star-dorm application in turn; or reject one. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaDormApprovedActivityTest extends AppTestSupport {
 

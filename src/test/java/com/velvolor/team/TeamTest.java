@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J47-J50: founding clubs and activities, their review, joining and signing up, member review. */
+/** Founding clubs and activities, their review, joining and signing up, member review. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest extends AppTestSupport {
 

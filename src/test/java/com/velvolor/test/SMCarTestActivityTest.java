@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J69: the test screen that photographs a licence plate and shows the picture. */
+/** The test screen that photographs a licence plate and shows the picture. */
 @RunWith(RobolectricTestRunner.class)
 public class SMCarTestActivityTest extends AppTestSupport {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J10: a tapped push notification, sent as the JPush service broadcasts it, opens the screen its "mk" names. */
+/** A tapped push notification, sent as the JPush service broadcasts it, opens the screen its "mk" names. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest extends AppTestSupport {
 

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J03 (passwords), J04 (log out, expired session), J05 (updates, app info), J11 (profile, avatar, referrer). */
+/** Passwords; log out and an expired session; updates and app info; profile, avatar and referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest extends AppTestSupport {
 

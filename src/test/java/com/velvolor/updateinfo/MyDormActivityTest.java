@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J13: my dorm. The Me tab hides its dorm row from students (teachers get 工资 there instead, J14);
- * the row's own handler is where the code opens the job, so the test clicks it.
+ * My dorm. The Me tab hides its dorm row from students (teachers get 工资 there instead);
+ * the row's own handler is where the code opens the screen, so the test clicks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDormActivityTest extends AppTestSupport {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** J14: a teacher's wages from the Me tab's 工资 row — masked, revealed, another month, a month without a payslip. */
+/** A teacher's wages from the Me tab's 工资 row — masked, revealed, another month, a month without a payslip. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeaWagesActivityTest extends AppTestSupport {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** J63, J64: the new student's registration info (basic, family survey, lookup) and the welcome home. */
+/** The new student's registration info (basic, family survey, lookup) and the welcome home. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStudentTest extends AppTestSupport {
 

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J65 (a new student's check-in: steps, fees, signature, the end) and J66 (the online Q&A of new students and teachers). */
+/** A new student's check-in (steps, fees, signature, the end) and the online Q&A of new students and teachers. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeStudentTest extends AppTestSupport {
 

@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** J67 (a teacher follows the check-in of a step down to a student) and J68 (confirming, categories and loans by scanning the student's code). */
+/** A teacher follows the check-in of a step down to a student; confirming, categories and loans by scanning the student's code. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTeacherTest extends AppTestSupport {
 

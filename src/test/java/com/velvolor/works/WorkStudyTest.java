@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** J32-J34: work-study posts are created and published, students apply, approvers decide. */
+/** Work-study posts are created and published, students apply, approvers decide. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkStudyTest extends AppTestSupport {
 
