@@ -75,7 +75,7 @@ public class NowStuListActivity extends BaseActivity {
         // in Log.e and in the click handler's equals.
         title=getIntent().getExtras().getString("title");
         id=getIntent().getExtras().getString("id");
-        getMyScoress();
+        getSignedUpStudents();
         Log.e("title",title);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class NowStuListActivity extends BaseActivity {
     /**
      * 获取已报名该选修课的学生
      * */
-    private void getMyScoress() {
+    private void getSignedUpStudents() {
         // Every failure path (no network, 401, other codes, parse error) makes rl_data visible so
         // the screen never stays blank. onError only closes the dialog and leaves it hidden.
         if (Wang.isNetworkConnected(mContext)) {

@@ -126,7 +126,7 @@ public class StuSignDetailActivity extends BaseActivity {
         btn_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getScore();
+                signUpElective();
             }
         });
         // Button layout depends on the exact title string from the caller: student's own list,
@@ -178,7 +178,7 @@ public class StuSignDetailActivity extends BaseActivity {
                      * */
                     if (datetime<e_time && datetime>s_time){
                         Log.e("llllll=======","ppppppp");
-                        getTuikeScores();
+                        tuikeElective();
                     }else{
                         ToastUtil.showShort(mContext,"退课时间已过，您不能退课");
                     }
@@ -196,7 +196,7 @@ public class StuSignDetailActivity extends BaseActivity {
      * 报名选修课
      * */
 
-    private void getScore() {
+    private void signUpElective() {
         // Sign-up posts the stored user id and the course id. success is sent as a string and
         // compared with "true". The server's msg is shown either way, and the page closes only on
         // success.
@@ -263,7 +263,7 @@ public class StuSignDetailActivity extends BaseActivity {
      * 退课
      * */
 
-    private void getTuikeScores() {
+    private void tuikeElective() {
         // Withdrawal sends the course id only, so the server works out the student from the
         // session header.
         if (Wang.isNetworkConnected(mContext)) {

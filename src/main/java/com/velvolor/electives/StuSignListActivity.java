@@ -85,11 +85,11 @@ public class StuSignListActivity extends BaseActivity {
         title = getIntent().getExtras().getString("title");
         Log.e("title", title);
         if (title.equals("我的选修课")) {
-            getMyScoress();
+            getMyElectives();
         } else if (title.equals("选修课报名")) {
-            getAllScore();
+            getAllElectives();
         } else if (title.equals("我开设的课程")) {
-            getAllScore();
+            getAllElectives();
         } else {
             getCurrentYearId();
         }
@@ -117,7 +117,7 @@ public class StuSignListActivity extends BaseActivity {
      * "4", scoring keeps only status "10", and "我开设的课程" keeps every row returned for this teacher.
      * Rows are appended, so the caller must clear list before calling this again.
      */
-    private void getAllScore() {
+    private void getAllElectives() {
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();
@@ -215,7 +215,7 @@ public class StuSignListActivity extends BaseActivity {
      * Loads the student's own electives. Each server record wraps the course in "electiveInfo", so
      * each course is flattened into the list with the record's own id.
      */
-    private void getMyScoress() {
+    private void getMyElectives() {
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();
@@ -327,8 +327,8 @@ public class StuSignListActivity extends BaseActivity {
                                 if (jsonArray.length() > 0) {
                                     currentYearId = jsonArray.optJSONObject(0).optString("id");
                                     // The dialog from this call has already been cancelled, and
-                                    // getAllScore shows it again for the second request.
-                                    getAllScore();
+                                    // getAllElectives shows it again for the second request.
+                                    getAllElectives();
                                 } else {
                                     rl_data.setVisibility(View.VISIBLE);
                                 }
@@ -361,9 +361,9 @@ public class StuSignListActivity extends BaseActivity {
         if (resultCode == 200) {
             list.clear();
             if (title.equals("我的选修课")) {
-                getMyScoress();
+                getMyElectives();
             } else if (title.equals("选修课报名") || title.equals("我开设的课程")) {
-                getAllScore();
+                getAllElectives();
             } else {
                 getCurrentYearId();
             }

@@ -66,11 +66,11 @@ public class TeaElectivesScoreActivity extends BaseActivity {
         if (edit_reason.getText().toString().trim().equals("")) {
             ToastUtil.showShort(mContext, "请输入分数");
         } else {
-            getMyScoress();
+            submitScore();
         }
     }
 
-    private void getMyScoress() {
+    private void submitScore() {
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();

@@ -176,7 +176,7 @@ public class ActivityErweima extends TakePhotoActivity{
         try{
             // The upload is queued first and the local preview follows at once, so the preview
             // shows before the server confirms the save.
-            setFile(PictureUtil.bitmapToPath(result.getImage().getCompressPath()));
+            uploadFile(PictureUtil.bitmapToPath(result.getImage().getCompressPath()));
             // If flag is still "" the upload still runs, but neither preview nor save follows.
             if (flag.equals("班主任")){
                 Glide.with(BaseApplication.getApplication()).load(result.getImage().getCompressPath()).asBitmap()
@@ -198,7 +198,7 @@ public class ActivityErweima extends TakePhotoActivity{
      * 上传图片文件
      * @param s  本地图片路径
      */
-    private void setFile(String s) {
+    private void uploadFile(String s) {
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, File> files = new HashMap<>();
@@ -229,15 +229,15 @@ public class ActivityErweima extends TakePhotoActivity{
                             if ("200".equals(code)){
                                 // Only the first entry of fileLists is used. Its filePath, not an
                                 // id, is what the save calls store.
-                                String fileId = jsonObject.optJSONArray("fileLists").optJSONObject(0).optString("filePath");
+                                String filePath = jsonObject.optJSONArray("fileLists").optJSONObject(0).optString("filePath");
                                 // flag is read when the response arrives, not when the upload
                                 // began. A second pick started meanwhile can redirect this path to
                                 // the other image.
                                 if (flag.equals("班主任")){
-                                    setNewEwm(fileId);
+                                    setNewEwm(filePath);
                                 }else {
                                     if (flag.equals("班级圈")){
-                                        setNewEwmClass(fileId);
+                                        setNewEwmClass(filePath);
                                     }
                                 }
 

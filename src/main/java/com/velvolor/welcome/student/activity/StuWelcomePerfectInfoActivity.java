@@ -363,7 +363,7 @@ public class StuWelcomePerfectInfoActivity extends BaseDataActivity {
                 AddStuLoan();
             }
         }else {
-            if (isNill()){
+            if (isFilled()){
                 sumbitInfo();
             }
         }
@@ -433,8 +433,8 @@ public class StuWelcomePerfectInfoActivity extends BaseDataActivity {
     }
 
     //非空判断
-    private boolean isNill() {
-        boolean trues = false;
+    private boolean isFilled() {
+        boolean filled = false;
         if (TextUtils.isEmpty(tvStuRideMode.getText().toString().trim())) {//乘车方式
             ToastUtil.showShort(mContext, "请填写" + tvStuRideModeTag.getText().toString());
         } else {
@@ -448,11 +448,11 @@ public class StuWelcomePerfectInfoActivity extends BaseDataActivity {
                 } else if (StringUtil.isEmpty(tvJjType2.getText().toString())||tvJjType2.getText().toString().equals("请输入姓名")){
                     ToastUtil.showShort(mContext, "请输入紧急联系人姓名");
                 } else {
-                    trues =true;
+                    filled =true;
                 }
             }
         }
-        return trues;
+        return filled;
     }
 
     //初始化时间确认框
@@ -593,7 +593,7 @@ public class StuWelcomePerfectInfoActivity extends BaseDataActivity {
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();
-            // The record id comes from the earlier query; isNill() guarantees perfectInfoBean is
+            // The record id comes from the earlier query; isFilled() guarantees perfectInfoBean is
             // non-null before this runs.
             map.put("id", perfectInfoBean.getId());
             // Marks the profile as finished on the server; on success the same flag is also stored
@@ -847,7 +847,7 @@ public class StuWelcomePerfectInfoActivity extends BaseDataActivity {
                                         // required-field check runs again before the info is
                                         // submitted; if it fails, the loan has been recorded but
                                         // the info form has not.
-                                        if (isNill()){
+                                        if (isFilled()){
                                             sumbitInfo();
                                         }
                                     } else if ("401".equals(httpCode)) {

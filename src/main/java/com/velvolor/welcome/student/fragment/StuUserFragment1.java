@@ -52,10 +52,10 @@ public class StuUserFragment1 extends BaseDataListFragment {
      * The id is stored as a string under "typeId", e.g. 5 becomes "5"; readers of the arguments
      * must parse it back.
      */
-    public static BaseDataFragment newInstance(int postExaminerId) {
+    public static BaseDataFragment newInstance(int typeId) {
         Bundle args = new Bundle();
         BaseDataFragment fragment = new StuUserFragment1();
-        args.putString("typeId", postExaminerId + "");
+        args.putString("typeId", typeId + "");
         fragment.setArguments(args);
         return fragment;
     }

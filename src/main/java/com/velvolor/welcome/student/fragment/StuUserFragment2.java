@@ -373,8 +373,7 @@ public class StuUserFragment2 extends BaseDataListFragment {
         map.put("qtxx", baseParTools.getContent("其他"));
         map.put("createBy", SPUserInfo.getInstance(getActivity()).getUserId());
 
-        String mapJson = JSON.toJSONString(map);
-        return mapJson;
+        return JSON.toJSONString(map);
     }
 
     @Override

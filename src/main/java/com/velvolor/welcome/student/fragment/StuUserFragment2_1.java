@@ -32,10 +32,10 @@ public class StuUserFragment2_1 extends BaseDataListFragment {
     /**
      * The int argument is stored as a string under "typeId"; for example 3 becomes "3".
      */
-    public static BaseDataFragment newInstance(int postExaminerId) {
+    public static BaseDataFragment newInstance(int typeId) {
         Bundle args = new Bundle();
         BaseDataFragment fragment = new StuUserFragment2_1();
-        args.putString("typeId", postExaminerId + "");
+        args.putString("typeId", typeId + "");
         fragment.setArguments(args);
         return fragment;
     }
@@ -365,8 +365,7 @@ public class StuUserFragment2_1 extends BaseDataListFragment {
         map.put("qtxx", baseParTools.getContent("其他"));
         map.put("createBy", SPUserInfo.getInstance(getActivity()).getUserId());
 
-        String mapJson = JSON.toJSONString(map);
-        return mapJson;
+        return JSON.toJSONString(map);
     }
 
     @Override

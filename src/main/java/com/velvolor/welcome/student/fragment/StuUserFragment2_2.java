@@ -467,8 +467,7 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
         map.put("createBy", SPUserInfo.getInstance(getActivity()).getUserId());
 
 
-        String mapJson = JSON.toJSONString(map);
-        return mapJson;
+        return JSON.toJSONString(map);
     }
 
     private String gx_str, gx_id;

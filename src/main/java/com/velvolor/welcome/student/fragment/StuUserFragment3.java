@@ -50,10 +50,10 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
      * Builds the fragment with its id stored as a string under "typeId"; for example 7 is stored
      * as "7". Nothing in this class reads that argument back.
      */
-    public static BaseDataFragment newInstance(int postExaminerId) {
+    public static BaseDataFragment newInstance(int typeId) {
         Bundle args = new Bundle();
         BaseDataFragment fragment = new StuUserFragment3();
-        args.putString("typeId", "" + postExaminerId);
+        args.putString("typeId", "" + typeId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -140,8 +140,8 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
         baseParTools3.initBaseParTools(rvData3);
 
         // These placeholder rows show the "view after payment" text until the payment reply
-        // arrives. If the student has paid, Pay1 clears this list and rebuilds it with the real
-        // class and dorm rows.
+        // arrives. If the student has paid, showClassAndDormInfo clears this list and rebuilds it
+        // with the real class and dorm rows.
         BaseParBean baseParBean1 = new BaseParBean("", "", "", 0, 0, 0, 1, 3, 0);
         baseParBean1.setTopTitle("班级信息");
         baseParBean1.setCenter_str("缴费后查看");
@@ -159,7 +159,8 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
         baseParBean6.setTopTitle("缴费信息");
         baseParTools.addItem(baseParBean6);
         // Both requests are sent together and their replies can come back in either order. The
-        // class and dorm requests are sent only later, from Pay1, once payment is confirmed.
+        // class and dorm requests are sent only later, from showClassAndDormInfo, once payment is
+        // confirmed.
         getMyRoomMate();
         getStuIsPay();
     }
@@ -211,8 +212,8 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
 
     /**
      * The listener is attached only when the adapter already exists, so this has to run after
-     * showData in Pay1. A tap on the QR row opens the class QR screen only when classId was set by
-     * the student-info reply. Every tap also shows a toast with the row title.
+     * showData in showClassAndDormInfo. A tap on the QR row opens the class QR screen only when
+     * classId was set by the student-info reply. Every tap also shows a toast with the row title.
      */
     public void initMyEvent() {
         if (baseParTools.getAdapter() != null) {
@@ -237,7 +238,7 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
     /**
      * 已缴费时重建班级与宿舍信息列表并加载数据
      */
-    private void Pay1() {
+    private void showClassAndDormInfo() {
         // Calling initBaseParTools again resets the first list, which drops the placeholders from
         // initBaseDataView. The row titles added below are later used as keys by setContent.
         baseParTools.initBaseParTools(rvData);
@@ -280,7 +281,7 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
                         if (sysUserBean != null) {
                             if (sysUserBean.getClassInfo() != null) {
                                 // These calls fill rows by title. The titles must match the ones
-                                // added in Pay1, or the values have nowhere to go.
+                                // added in showClassAndDormInfo, or the values have nowhere to go.
                                 baseParTools.setContent("班级名称", sysUserBean.getClassInfo().getBJMC());
                                 baseParTools.setContent("辅导员名称", sysUserBean.getClassInfo().getBZRGHNAME());
                                 // If the class has no professional or department, this throws. The
@@ -357,7 +358,7 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
                 // For example, obj "false" with a loanMoney of 500 still unlocks the class and
                 // dorm details.
                 if ("true".equals(data.getData().getObj()) || StringUtils.toNum(data.getData().getLoanMoney()) > 0) {
-                    Pay1();
+                    showClassAndDormInfo();
                     BaseParBean baseParBean0 = new BaseParBean("已交金额", data.getData().getPayje(), "", 0, 0, 0, 1, 3, 0);
                     baseParBean0.setTopTitle("缴费信息");
                     baseParTools2.addItem(baseParBean0);
