@@ -51,8 +51,7 @@ public class HomeNoticeAdapterNew extends BaseQuickAdapter<NoticeBeanNew, BaseVi
         }else{
           textView1.setTextColor((ColorStateList)textView1.getTag());
         }
-        String date = item.getCreateTime();
-        helper.setText(R.id.tv_item_notice_date_w, date);
+        helper.setText(R.id.tv_item_notice_date_w, item.getCreateTime());
       }
 
       else{//有图

@@ -52,7 +52,7 @@ public class ImageAdapter extends ViewPagerAdapter<Integer> {
     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
     // Position modulo list size picks the image; an empty list makes the modulo throw.
-    imageView.setImageResource((int)getItem(position%list.size()));
+    imageView.setImageResource(getItem(position%list.size()));
     // A fresh inflate with attachToRoot false, so the parent check only matters if that changes.
     ViewParent parent = view.getParent();
     if (parent != null) {

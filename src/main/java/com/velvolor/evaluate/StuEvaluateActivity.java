@@ -340,10 +340,8 @@ public class StuEvaluateActivity extends BaseActivity {
         params.put("currentState", "1");//获取最新学年
         String jsonString = JSON.toJSONString(params);
         LogUtil.i("StuEvaluateActivity:QuerySchoolYear请求", jsonString);
-        // This local name hides the fastjson JSON class for the rest of the method, after its one
-        // use above.
-        MediaType JSON = MediaType.parse("application/json;charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, jsonString);
+        MediaType mediaType = MediaType.parse("application/json;charset=utf-8");
+        RequestBody body = RequestBody.create(mediaType, jsonString);
         OkHttpUtils
                 .put()
                 .addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__())

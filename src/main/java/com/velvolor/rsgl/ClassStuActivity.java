@@ -194,16 +194,13 @@ public class ClassStuActivity extends BaseActivity {
                                         re.setNum(ZRS + "人");
                                         list.add(re);
                                     } else {
-                                        // Although the local is named gradeId, it holds the class
-                                        // id from "classId" and shadows the field gradeId, which
-                                        // keeps the grade passed in by the intent.
-                                        String gradeId = objData.optString("classId");
-                                        String gradeName = objData.optString("name");
+                                        String classId = objData.optString("classId");
+                                        String className = objData.optString("name");
                                         String number = objData.optString("number");
 
                                         RSGLBean re = new RSGLBean();
-                                        re.setId(gradeId);
-                                        re.setName(gradeName);
+                                        re.setId(classId);
+                                        re.setName(className);
                                         re.setNum(number + "人");
                                         list.add(re);
                                     }

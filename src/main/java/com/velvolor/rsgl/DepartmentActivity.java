@@ -184,16 +184,13 @@ public class DepartmentActivity extends BaseActivity {
                                         re.setNum(ZRS + "人");
                                         list.add(re);
                                     } else {
-                                        // Despite the name, this local stores the department id
-                                        // from "orgId". It shadows the field gradeId, so the field
-                                        // keeps the grade chosen earlier.
-                                        String gradeId = objData.optString("orgId");
-                                        String gradeName = objData.optString("name");
+                                        String orgId = objData.optString("orgId");
+                                        String orgName = objData.optString("name");
                                         String number = objData.optString("number");
 
                                         RSGLBean re = new RSGLBean();
-                                        re.setId(gradeId);
-                                        re.setName(gradeName);
+                                        re.setId(orgId);
+                                        re.setName(orgName);
                                         re.setNum(number + "人");
                                         list.add(re);
                                     }

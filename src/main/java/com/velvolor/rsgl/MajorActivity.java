@@ -185,16 +185,13 @@ public class MajorActivity extends BaseActivity {
                                         re.setNum(ZRS + "人");
                                         list.add(re);
                                     } else {
-                                        // This local actually holds the major id from "proId" and
-                                        // shadows the field gradeId. The field still carries the
-                                        // grade for the next screen.
-                                        String gradeId = objData.optString("proId");
-                                        String gradeName = objData.optString("name");
+                                        String proId = objData.optString("proId");
+                                        String proName = objData.optString("name");
                                         String number = objData.optString("number");
 
                                         RSGLBean re = new RSGLBean();
-                                        re.setId(gradeId);
-                                        re.setName(gradeName);
+                                        re.setId(proId);
+                                        re.setName(proName);
                                         re.setNum(number + "人");
                                         list.add(re);
                                     }

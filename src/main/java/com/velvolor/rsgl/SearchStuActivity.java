@@ -173,11 +173,11 @@ public class SearchStuActivity extends BaseActivity implements OnLoadmoreListene
 
                                         for (int i = 0; i < data.length(); i++) {
                                             JSONObject json = data.optJSONObject(i);
-                                            String gradeId = json.optString("id");
-                                            String gradeName = json.optString("userName");
+                                            String userId = json.optString("id");
+                                            String userName = json.optString("userName");
                                             RSGLBean bean = new RSGLBean();
-                                            bean.setId(gradeId);
-                                            bean.setName(gradeName);
+                                            bean.setId(userId);
+                                            bean.setName(userName);
                                             bean.setNum("");
                                             // Rows are appended, never replaced. Refresh clears
                                             // list first, so a reload does not duplicate rows.

@@ -207,15 +207,13 @@ public class StuListActivity extends BaseActivity {
                                             // list then falls back to the empty view.
                                             JSONObject object = jsonArray.optJSONObject(i);
 
-                                                // This local hides the gradeId field; it holds the
-                                                // student's id, not a grade.
-                                                String gradeId = object.optString("id");
-                                                String gradeName = object.optString("userName");
+                                                String userId = object.optString("id");
+                                                String userName = object.optString("userName");
                                                 String rYH = object.optString("rYH");
 
                                                  bean = new RSGLBean();
-                                                bean.setId(gradeId);
-                                                bean.setName(gradeName);
+                                                bean.setId(userId);
+                                                bean.setName(userName);
                                                 // Student rows carry no count; the rYH value is kept
                                                 // for the detail screen.
                                                 bean.setNum("");

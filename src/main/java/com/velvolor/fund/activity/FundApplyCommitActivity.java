@@ -612,8 +612,8 @@ public class FundApplyCommitActivity extends BaseDataActivity implements Permiss
         map.put("instruction", tvApplyContent.getText().toString());
 
         // Only plans whose name ends with 困难生申请 send an empty surveyId.
-        String aa = getIntent().getExtras().getString("name");
-        if (aa.endsWith("困难生申请")){
+        String planName = getIntent().getExtras().getString("name");
+        if (planName.endsWith("困难生申请")){
             map.put("surveyId","");
             LogUtil.i(TAG,"困难生申请");
         }

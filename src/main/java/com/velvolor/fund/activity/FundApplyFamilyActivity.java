@@ -520,8 +520,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 		map.put("qtxx", baseParTools.getContent("其他"));
 		map.put("createBy", SPUserInfo.getInstance(this).getUserId());
 		// The body is serialized with fastjson, while responses below are parsed with Gson.
-		String mapJson = JSON.toJSONString(map);
-		return mapJson;
+		return JSON.toJSONString(map);
 	}
 
 	@Override

@@ -430,7 +430,7 @@ public class FundApplyParActivity extends BaseActivity {
     }
 
     public StringCallback initStringCallback(Context context, final String TAG, final String InterfaceName){
-        StringCallback callback = new StringCallback() {
+        return new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.i(TAG+":"+InterfaceName, e.getLocalizedMessage()+":"+e.getMessage());
@@ -509,7 +509,6 @@ public class FundApplyParActivity extends BaseActivity {
                 }
             }
         };
-        return callback;
     }
 
     /**

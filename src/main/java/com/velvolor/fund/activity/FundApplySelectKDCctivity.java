@@ -76,9 +76,9 @@ public class FundApplySelectKDCctivity extends BaseActivity implements DataInter
         rvFundCanji.setHasFixedSize(false);
         rvFundCanji.setLayoutManager(new LinearLayoutManager(this));
         DataInterface.getInstance().setOnDataBaseListener(this);
-        getCaijiData();
+        getAidLevelData();
     }
-    private void getCaijiData(){
+    private void getAidLevelData(){
         Map<String,Object> map = new HashMap<>();
         // Both extras are read with getExtras() unguarded, so the launching intent must carry a
         // Bundle or this line throws.

@@ -76,9 +76,9 @@ public class FundApplySelectKNActivity extends BaseActivity implements DataInter
         rvFundCanji.setHasFixedSize(false);
         rvFundCanji.setLayoutManager(new LinearLayoutManager(this));
         DataInterface.getInstance().setOnDataBaseListener(this);
-        getCaijiData();
+        getAidReasonData();
     }
-    private void getCaijiData(){
+    private void getAidReasonData(){
         Map<String,Object> map = new HashMap<>();
         // The request body is always the empty JSON object "{}", so the reason list takes no
         // filter.

@@ -31,21 +31,21 @@ public class CarSelectDataActivity extends BaseListAcitivity {
      */
     @Override
     public String titleName() {
-        String n = "选择";
+        String title = "选择";
         if ("1".equals(getIntent().getExtras().getString("typeCode"))) {
             // Every option carries id "1", so the caller can tell them apart only by name.
             list.add(new SelectDataBean("车1", "1"));
             list.add(new SelectDataBean("车2", "1"));
             list.add(new SelectDataBean("车3", "1"));
             list.add(new SelectDataBean("车4", "1"));
-            n = "选择车型或车牌";
+            title = "选择车型或车牌";
         } else if ("2".equals(getIntent().getExtras().getString("typeCode"))) {
             list.add(new SelectDataBean("1", "1"));
             list.add(new SelectDataBean("2", "1"));
             list.add(new SelectDataBean("3", "1"));
-            n = "选择人数";
+            title = "选择人数";
         }
-        return n;
+        return title;
     }
 
     @Override

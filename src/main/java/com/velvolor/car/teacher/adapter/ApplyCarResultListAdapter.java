@@ -38,8 +38,8 @@ public class ApplyCarResultListAdapter extends BaseQuickAdapter<String[], BaseVi
     /**
      * Replaces the whole list and redraws every row.
      */
-    public void OnDataNoChanger(List<String[]> dtatList) {
-        setNewData(dtatList);
+    public void OnDataNoChanger(List<String[]> dataList) {
+        setNewData(dataList);
         notifyDataSetChanged();
     }
 }

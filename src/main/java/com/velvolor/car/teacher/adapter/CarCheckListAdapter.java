@@ -36,8 +36,8 @@ public class CarCheckListAdapter extends BaseQuickAdapter<String[], BaseViewHold
     /**
      * Replaces the whole list and redraws every row.
      */
-    public void OnDataNoChanger(List<String[]> dtatList) {
-        setNewData(dtatList);
+    public void OnDataNoChanger(List<String[]> dataList) {
+        setNewData(dataList);
         notifyDataSetChanged();
     }
 }

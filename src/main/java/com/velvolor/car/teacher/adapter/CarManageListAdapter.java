@@ -32,8 +32,8 @@ public class CarManageListAdapter extends BaseQuickAdapter<String[], BaseViewHol
     /**
      * Replaces the whole list and redraws every row.
      */
-    public void OnDataNoChanger(List<String[]> dtatList) {
-        setNewData(dtatList);
+    public void OnDataNoChanger(List<String[]> dataList) {
+        setNewData(dataList);
         notifyDataSetChanged();
     }
 }

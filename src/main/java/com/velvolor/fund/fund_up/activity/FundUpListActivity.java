@@ -94,8 +94,7 @@ public class FundUpListActivity extends BaseActivity {
             // all values are sent as strings.
             map.put("sorting", "1");
             map.put("applyUserType", "2");
-            String s = JSON.toJSONString(map);
-            DataInterface.getInstance().OKHttpPut(this, TAG, "AidPlan", Comm.QueryAidPlan, s);
+            DataInterface.getInstance().OKHttpPut(this, TAG, "AidPlan", Comm.QueryAidPlan, JSON.toJSONString(map));
             // The listener is set on the shared DataInterface instance after the request is sent,
             // so every call replaces whatever listener was set before.
             DataInterface.getInstance().setOnDataBaseListener(new DataInterface.DataBase() {

@@ -232,8 +232,7 @@ public class FundUpSelectMoreActivity extends BaseDataActivity implements FundUp
     private void addData() {
         try {
             Gson gson = new Gson();
-            String s = gson.toJson(dataList);
-            LogUtil.i("上传奖助资料", s + "");
+            LogUtil.i("上传奖助资料", gson.toJson(dataList) + "");
             Map<String, Object> map = new HashMap<>();
             map.put("sorting", "2");
             map.put("state", "1");

@@ -55,8 +55,8 @@ public class FundUpSelectMoreAdapter extends BaseQuickAdapter<FundUpNotBean.Data
         checkBox.setChecked(checked.contains(item));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checked.add(item);
                 } else {
                     checked.remove(item);

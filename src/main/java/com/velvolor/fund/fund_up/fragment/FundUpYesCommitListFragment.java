@@ -167,19 +167,19 @@ public class FundUpYesCommitListFragment extends BaseDataFragment implements OnR
                 // State codes map to labels: "0" passed, "-1" rejected, "1" under review. Any
                 // other code gives an empty label. A null state throws and aborts the whole parse.
                 for (int i = 0; i < dataBean.getData().size(); i++) {
-                    String type = "";
+                    String stateLabel = "";
                     if (dataBean.getData().get(i).getState().equals("0")) {
-                        type = "通过";
+                        stateLabel = "通过";
                     } else if (dataBean.getData().get(i).getState().equals("-1")) {
-                        type = "不通过";
+                        stateLabel = "不通过";
                     } else if (dataBean.getData().get(i).getState().equals("1")) {
-                        type = "审核中";
+                        stateLabel = "审核中";
                     }
                     // An item missing its sysUser or aidLevel is skipped here without stopping the
                     // remaining items.
                     try {
                         listdata.add(new FUListBena1(dataBean.getData().get(i).getSysUser().getUserName(),
-                                dataBean.getData().get(i).getAidLevel().getName(), type, dataBean.getData().get(i).getId(), dataBean.getData().get(i).getUserId()));
+                                dataBean.getData().get(i).getAidLevel().getName(), stateLabel, dataBean.getData().get(i).getId(), dataBean.getData().get(i).getUserId()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -52,8 +52,8 @@ public class FUCSelectMoreAdapter extends BaseQuickAdapter<FUListBena1, BaseView
         checkBox.setChecked(checked.contains(item));
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checked.add(item);
                 } else {
                     checked.remove(item);

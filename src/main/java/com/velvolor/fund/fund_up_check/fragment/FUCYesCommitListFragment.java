@@ -186,19 +186,18 @@ public class FUCYesCommitListFragment extends BaseDataFragment implements OnRefr
                 for (int i = 0; i < dataBean.getData().size(); i++) {
                     try {
 
-                        // Shadows the tab type field; this holds the row's review label. States
-                        // outside 0, -1, 1, 2 give an empty label.
-                        String type = "";
+                        // States outside 0, -1, 1, 2 give an empty label.
+                        String stateLabel = "";
                         if (dataBean.getData().get(i).getState().equals("0")) {
-                            type = "通过";
+                            stateLabel = "通过";
                         } else if (dataBean.getData().get(i).getState().equals("-1")) {
-                            type = "不通过";
+                            stateLabel = "不通过";
                         } else if (dataBean.getData().get(i).getState().equals("1")) {
-                            type ="审核中";
+                            stateLabel ="审核中";
                         }else if (dataBean.getData().get(i).getState().equals("2")){
-                            type = "已退回";
+                            stateLabel = "已退回";
                         }
-                        listdata.add(new FUListBena1(dataBean.getData().get(i).getSysUser().getUserName(), dataBean.getData().get(i).getAidLevel().getName(), type,dataBean.getData().get(i).getId(),dataBean.getData().get(i).getUserId()));
+                        listdata.add(new FUListBena1(dataBean.getData().get(i).getSysUser().getUserName(), dataBean.getData().get(i).getAidLevel().getName(), stateLabel,dataBean.getData().get(i).getId(),dataBean.getData().get(i).getUserId()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
