@@ -976,21 +976,21 @@ public class DispatchParActivity extends BaseDataActivity {
         // loads the approvers, as choosing it does.
         if ("获取发文详情数据".equals(InterfaceName)) {
             try {
-                JSONObject d = new JSONObject(res).getJSONObject("entity");
+                JSONObject entity = new JSONObject(res).getJSONObject("entity");
                 Map<String, String> rows = new HashMap<>();
-                rows.put("发文标题", disTitle = d.optString("disTitle"));
-                rows.put("所在部门", BmName = d.optString("orgName"));
-                rows.put("公文类型", GWType = d.optString("disType"));
-                rows.put("主送单位", mainUnit = d.optString("mainUnit"));
-                rows.put("抄送部门", CsBmStr = d.optString("company"));
-                rows.put("打印份数", printNum = d.optString("printNum"));
-                rows.put("发文编号", d.optString("disNumber"));
-                BmId = d.optString("orgId");
-                GWTypeId = d.optString("disTypeId");
-                wbfile_path1 = Comm.REAL_HOST_FTP_DOWN + d.optString("filedId");
-                wbfile_name1 = d.optString("filedName");
-                wbfile_path2 = Comm.REAL_HOST_FTP_DOWN + d.optString("realFiledId");
-                wbfile_name2 = d.optString("realFiledName");
+                rows.put("发文标题", disTitle = entity.optString("disTitle"));
+                rows.put("所在部门", BmName = entity.optString("orgName"));
+                rows.put("公文类型", GWType = entity.optString("disType"));
+                rows.put("主送单位", mainUnit = entity.optString("mainUnit"));
+                rows.put("抄送部门", CsBmStr = entity.optString("company"));
+                rows.put("打印份数", printNum = entity.optString("printNum"));
+                rows.put("发文编号", entity.optString("disNumber"));
+                BmId = entity.optString("orgId");
+                GWTypeId = entity.optString("disTypeId");
+                wbfile_path1 = Comm.REAL_HOST_FTP_DOWN + entity.optString("filedId");
+                wbfile_name1 = entity.optString("filedName");
+                wbfile_path2 = Comm.REAL_HOST_FTP_DOWN + entity.optString("realFiledId");
+                wbfile_name2 = entity.optString("realFiledName");
                 ArrayList<BaseParEditBean> saveList = new ArrayList<>();
                 for (BaseParBean row : list) {
                     if (rows.containsKey(row.getTitle())) {

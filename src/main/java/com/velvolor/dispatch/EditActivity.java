@@ -34,8 +34,7 @@ public class EditActivity extends BaseActivity {
     protected void initData() {
         // Requires an extras bundle with "title". Without extras, getExtras() returns null and
         // this throws.
-        String title=getIntent().getExtras().getString("title");
-        titleName=title;
+        titleName=getIntent().getExtras().getString("title");
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ListActivity extends BaseActivity {
     protected void initData() {
         // The caller must pass a "title" extra. Without extras, getExtras() returns null and this
         // line throws.
-        String title = getIntent().getExtras().getString("title");
-        titleName = title;
+        titleName = getIntent().getExtras().getString("title");
         ListBean bean = new ListBean();
         // If the title matches none of these branches, the bean stays empty but is still added
         // three times.

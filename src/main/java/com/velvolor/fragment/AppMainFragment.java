@@ -348,13 +348,13 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
             enter(url);
         } else if (type.equals("财务管理")) {
             // 用户名经两次MD5后作为登录签名
-            String re = "";
+            String signature = "";
             try {
-                re = MD5Util.md5EncodeSignature(MD5Util.md5EncodeSignature(SPUserInfo.getInstance(getActivity()).getUserName()));
+                signature = MD5Util.md5EncodeSignature(MD5Util.md5EncodeSignature(SPUserInfo.getInstance(getActivity()).getUserName()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String url = "http://203.0.113.59:19798//login,CAMPUS," + re + "," + SPUserInfo.getInstance(getActivity()).getUserName() + "/";
+            String url = "http://203.0.113.59:19798//login,CAMPUS," + signature + "," + SPUserInfo.getInstance(getActivity()).getUserName() + "/";
             enter(url);
         } else if (type.equals("教务系统")) {
             String url = "http://203.0.113.38/mycas.aspx?UID=" + SPUserInfo.getInstance(getActivity()).getUserAccount();
@@ -736,9 +736,8 @@ public class AppMainFragment extends BaseFragment implements SwipeRefreshLayout.
             startActivity(StuSignListActivity.class, bundle);
         } else if (type.equals("迎新")) {
 
-            Class clas = StuWelcomeMianActivity.class;
             Bundle bundle = new Bundle();
-            startActivity(clas, bundle);
+            startActivity(StuWelcomeMianActivity.class, bundle);
         } else if (type.equals("入学报道")) {
             startActivity(ReportActivity.class);
         } else if (type.equals("学生考勤")) {

@@ -340,13 +340,13 @@ public class AppMainFragment2 extends BaseFragment implements SwipeRefreshLayout
             String url = "http://203.0.113.51:8888/templates/index/hrlogon.do?logon.x=link&username=jx" + SPUserInfo.getInstance(getActivity()).getUserAccount() + "&password=";
             enter(url);
         } else if (type.equals("财务管理")) {
-            String re1 = "";
+            String signature = "";
             try {
-                re1 = MD5Util.md5EncodeSignature(MD5Util.md5EncodeSignature(SPUserInfo.getInstance(getActivity()).getUserName()));
+                signature = MD5Util.md5EncodeSignature(MD5Util.md5EncodeSignature(SPUserInfo.getInstance(getActivity()).getUserName()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String url = "http://203.0.113.59:19798//login,CAMPUS," + re1 + "," + SPUserInfo.getInstance(getActivity()).getUserName() + "/";
+            String url = "http://203.0.113.59:19798//login,CAMPUS," + signature + "," + SPUserInfo.getInstance(getActivity()).getUserName() + "/";
             enter(url);
         } else if (type.equals("教务系统")) {
             String url = "http://203.0.113.38/mycas.aspx?UID=" + SPUserInfo.getInstance(getActivity()).getUserAccount();

@@ -266,22 +266,22 @@ public class HomeMainFragment extends BaseFragment {
                                                 // Each item must carry cmsContentextend with a
                                                 // cmsContenttxt object; if either is absent, the opt
                                                 // calls return null and the next read throws.
-                                                JSONObject jsonObjectt = jsonArray.optJSONObject(i).optJSONObject("cmsContentextend");
+                                                JSONObject cmsContentextend = jsonArray.optJSONObject(i).optJSONObject("cmsContentextend");
                                                 NoticeBeanNew noticeBeanNew = new NoticeBeanNew();
-                                                noticeBeanNew.setAuthor(jsonObjectt.optString("author"));
-                                                noticeBeanNew.setTitle(jsonObjectt.optString("title"));
-                                                noticeBeanNew.setOrigin(jsonObjectt.optString("origin"));
-                                                noticeBeanNew.setCreateTime(jsonObjectt.optString("createTime"));
+                                                noticeBeanNew.setAuthor(cmsContentextend.optString("author"));
+                                                noticeBeanNew.setTitle(cmsContentextend.optString("title"));
+                                                noticeBeanNew.setOrigin(cmsContentextend.optString("origin"));
+                                                noticeBeanNew.setCreateTime(cmsContentextend.optString("createTime"));
 
-                                                JSONObject cmsContenttxt=jsonObjectt.optJSONObject("cmsContenttxt");
+                                                JSONObject cmsContenttxt=cmsContentextend.optJSONObject("cmsContenttxt");
 
                                                 NoticeBeanNew.CmsContenttxtBean cmsContenttxtBean = new NoticeBeanNew.CmsContenttxtBean();
                                                 cmsContenttxtBean.setIntroduce(cmsContenttxt.optString("introduce"));
                                                 cmsContenttxtBean.setTxt(cmsContenttxt.optString("txt"));
                                                 noticeBeanNew.setCmsContenttxt(cmsContenttxtBean);
                                                 //cmsContentimgs
-                                                if (jsonObjectt.optJSONArray("cmsContentimgs")!=null ){
-                                                    JSONArray cmsContentimgs = jsonObjectt.optJSONArray("cmsContentimgs");
+                                                if (cmsContentextend.optJSONArray("cmsContentimgs")!=null ){
+                                                    JSONArray cmsContentimgs = cmsContentextend.optJSONArray("cmsContentimgs");
                                                     ArrayList<FileData> list = new ArrayList<>();
                                                     for (int j = 0; j <cmsContentimgs.length() ; j++) {
                                                         list.add(new FileData(cmsContentimgs.getJSONObject(j).optString("fileName"), cmsContentimgs.getJSONObject(j).optString("imgPath") ));
@@ -370,22 +370,22 @@ public class HomeMainFragment extends BaseFragment {
                                         // to the list.
                                         if (jsonArray != null && jsonArray.length()>0){
                                             for (int i = 0; i <jsonArray.length() ; i++) {
-                                                JSONObject jsonObjectt = jsonArray.optJSONObject(i).optJSONObject("cmsContentextend");
+                                                JSONObject cmsContentextend = jsonArray.optJSONObject(i).optJSONObject("cmsContentextend");
                                                 NoticeBeanNew noticeBeanNew = new NoticeBeanNew();
-                                                noticeBeanNew.setAuthor(jsonObjectt.optString("author"));
-                                                noticeBeanNew.setTitle(jsonObjectt.optString("title"));
-                                                noticeBeanNew.setOrigin(jsonObjectt.optString("origin"));
-                                                noticeBeanNew.setCreateTime(jsonObjectt.optString("createTime"));
+                                                noticeBeanNew.setAuthor(cmsContentextend.optString("author"));
+                                                noticeBeanNew.setTitle(cmsContentextend.optString("title"));
+                                                noticeBeanNew.setOrigin(cmsContentextend.optString("origin"));
+                                                noticeBeanNew.setCreateTime(cmsContentextend.optString("createTime"));
 
-                                                JSONObject cmsContenttxt=jsonObjectt.optJSONObject("cmsContenttxt");
+                                                JSONObject cmsContenttxt=cmsContentextend.optJSONObject("cmsContenttxt");
 
                                                 NoticeBeanNew.CmsContenttxtBean cmsContenttxtBean = new NoticeBeanNew.CmsContenttxtBean();
                                                 cmsContenttxtBean.setIntroduce(cmsContenttxt.optString("introduce"));
                                                 cmsContenttxtBean.setTxt(cmsContenttxt.optString("txt"));
                                                 noticeBeanNew.setCmsContenttxt(cmsContenttxtBean);
                                                 //cmsContentimgs
-                                                if (jsonObjectt.optJSONArray("cmsContentimgs")!=null ){
-                                                    JSONArray cmsContentimgs = jsonObjectt.optJSONArray("cmsContentimgs");
+                                                if (cmsContentextend.optJSONArray("cmsContentimgs")!=null ){
+                                                    JSONArray cmsContentimgs = cmsContentextend.optJSONArray("cmsContentimgs");
                                                     ArrayList<FileData> list = new ArrayList<>();
                                                     for (int j = 0; j <cmsContentimgs.length() ; j++) {
                                                         list.add(new FileData(cmsContentimgs.getJSONObject(j).optString("fileName"), cmsContentimgs.getJSONObject(j).optString("imgPath") ));

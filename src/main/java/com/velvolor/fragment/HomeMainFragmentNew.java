@@ -388,9 +388,8 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
             ToastUtil.showShort(getActivity(), "暂不开通");
         }
         if (appList.get(i).getAppname().equals("通知公告")) {
-            Class<NoticeListActivity> c = NoticeListActivity.class;
             Bundle bundle = new Bundle();
-            startActivity(c, bundle);
+            startActivity(NoticeListActivity.class, bundle);
         }
         if (appList.get(i).getAppname().equals("我的成绩")) {
             Bundle bundle = new Bundle();
@@ -703,9 +702,8 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
         switch (view.getId()) {
             case R.id.rl_app_notice_more:
                 if (BaseApplication.getApplication().getResources().getString(R.string.frameType).equals("1")) {
-                    Class<NoticeListActivity> c = NoticeListActivity.class;
                     Bundle bundle = new Bundle();
-                    startActivity(c, bundle);
+                    startActivity(NoticeListActivity.class, bundle);
                 } else {
 
                     Bundle bundle = new Bundle();
@@ -1312,7 +1310,7 @@ public class HomeMainFragmentNew extends BaseDataFragment implements OnRefreshLi
                     Date dend = df3.parse(queryTeaCheckBean.getData().get(0).getWorkCheckteachertask().getEndTime());//获取结束时间
 
                     double dNowTime = dnow.getTime();
-                    double d = dstart.getTime();
+                    double dStartTime = dstart.getTime();
                     double dEndTime = dend.getTime();
 
                     LogUtil.i("现在时间和结束时间", new ToMyTime().InputStringTime(Long.parseLong(queryTeaCheckBean.getTimestamp()) / 1000, "yyyy-MM-dd HH:mm:ss") + " vs " + queryTeaCheckBean.getData().get(0).getWorkCheckteachertask().getEndTime());

@@ -383,9 +383,8 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
             ToastUtil.showShort(getActivity(), "暂不开通");
         }
         if (appList.get(i).getAppname().equals("通知公告")) {
-            Class class1 = NoticeListActivity.class;
             Bundle bundle = new Bundle();
-            startActivity(class1, bundle);
+            startActivity(NoticeListActivity.class, bundle);
 
         }
         if (appList.get(i).getAppname().equals("我的成绩")) {
@@ -636,9 +635,8 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
             case R.id.rl_app_notice_more:
 
                 if (BaseApplication.getApplication().getResources().getString(R.string.frameType).equals("1")) {
-                    Class class1 = NoticeListActivity.class;
                     Bundle bundle = new Bundle();
-                    startActivity(class1, bundle);
+                    startActivity(NoticeListActivity.class, bundle);
                 }else {
                     // The two "more" links open the same list screen with different types: "22"
                     // for notices and "21" for campus news.
@@ -1067,7 +1065,7 @@ public class HomeMainFragmentNew2 extends BaseDataFragment implements OnRefreshL
                     Date dend = df3.parse(queryTeaCheckBean.getData().get(0).getWorkCheckteachertask().getEndTime());//解析为Date
 
                     double dNowTime = dnow.getTime();
-                    double d = dstart.getTime();
+                    double dStartTime = dstart.getTime();
                     double dEndTime = dend.getTime();
                     LogUtil.i("现在时间和结束时间", new ToMyTime().InputStringTime(Long.parseLong(queryTeaCheckBean.getTimestamp()) / 1000, "yyyy-MM-dd HH:mm:ss") + " vs " + queryTeaCheckBean.getData().get(0).getWorkCheckteachertask().getEndTime());
 

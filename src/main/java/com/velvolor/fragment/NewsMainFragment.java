@@ -794,7 +794,7 @@ public class NewsMainFragment extends BaseDataFragment implements OnRefreshListe
                         DateFormat df3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         java.util.Date dend = df3.parse(queryTeaCheckBean.getData().get(0).getWorkCheckteachertask().getEndTime());
                         double dNowTime = dnow.getTime();//现在时间毫秒数
-                        double d = dstart.getTime();//开始时间毫秒数
+                        double dStartTime = dstart.getTime();//开始时间毫秒数
                         double dEndTime = dend.getTime();//结束时间毫秒数
                         // Only the end time is compared. The start time is parsed but is not used
                         // in the check.

@@ -800,7 +800,7 @@ public class NewsMainFragment2 extends BaseDataFragment implements OnRefreshList
                         // The start time is parsed, so a malformed start string still aborts this
                         // branch through the catch, but the value is not compared against
                         // anything.
-                        double d = dstart.getTime();
+                        double dStartTime = dstart.getTime();
                         double dEndTime = dend.getTime();
 
                         // The row is shown only while the server time is before the task end time.

@@ -259,19 +259,19 @@ public class CampusNewListActivity2 extends BaseActivity {
                                                 // thumbnails and createTime, with no abstract, text,
                                                 // read count or images.
                                                 if (cmsContenttxt != null) {
-                                                    NoticeBeanNew.CmsContenttxtBean bw = new NoticeBeanNew.CmsContenttxtBean();
-                                                    bw.setIntroduce(cmsContenttxt.optString("introduce"));
+                                                    NoticeBeanNew.CmsContenttxtBean cmsContenttxtBean = new NoticeBeanNew.CmsContenttxtBean();
+                                                    cmsContenttxtBean.setIntroduce(cmsContenttxt.optString("introduce"));
                                                     // The introduce text fills both the bean abstract
                                                     // and the nested content bean.
                                                     bean.setAbstracts(cmsContenttxt.optString("introduce"));
-                                                    bw.setTxt(cmsContenttxt.optString("txt"));
+                                                    cmsContenttxtBean.setTxt(cmsContenttxt.optString("txt"));
 
 
                                                     if (cmsend != null) {
-                                                        bw.setReads(cmsend.optString("reads"));
+                                                        cmsContenttxtBean.setReads(cmsend.optString("reads"));
                                                     }
 
-                                                    bean.setCmsContenttxt(bw);
+                                                    bean.setCmsContenttxt(cmsContenttxtBean);
 
                                                     if (obj.optJSONArray("cmsContentimgs") != null) {
                                                         JSONArray cmsContentimgs = obj.optJSONArray("cmsContentimgs");

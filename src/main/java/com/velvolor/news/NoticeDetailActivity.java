@@ -86,8 +86,7 @@ public class NoticeDetailActivity extends BaseActivity {
         // mNewsDetail may be null here; every later use of it must sit behind the empty-id check.
         NoticeBeanNew mNewsDetail = (NoticeBeanNew) bundle.getSerializable("detail");
         id = bundle.getString("id");
-        String title = bundle.getString("title");
-        titleName = title;
+        titleName = bundle.getString("title");
         leftBtnState = 0;
         // opened with only an id there is no "detail" extra
         final ArrayList<FileData> fileList = mNewsDetail != null ? mNewsDetail.getImgPath() : null;

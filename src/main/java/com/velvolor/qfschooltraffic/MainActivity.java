@@ -239,8 +239,8 @@ public class MainActivity extends BaseDataActivity implements PermissionsUtil.IP
         // Only the home fragment is added up front; the other tabs are added lazily the first time
         // they are picked.
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment1).show(fragment1).commit();
-        DeviceUuidFactorys ddd = new DeviceUuidFactorys(this);
-        UUID uuid = ddd.getDeviceUuid();
+        DeviceUuidFactorys deviceUuidFactory = new DeviceUuidFactorys(this);
+        UUID uuid = deviceUuidFactory.getDeviceUuid();
         Log.e("uuid",""+uuid);
     }
 

@@ -35,8 +35,7 @@ public class SwEditActivity extends BaseActivity {
     protected void initData() {
         // Requires a "title" extra. With no extras at all, getExtras() returns null and this line
         // throws.
-        String title = getIntent().getExtras().getString("title");
-        titleName = title;
+        titleName = getIntent().getExtras().getString("title");
 
     }
 

@@ -95,18 +95,18 @@ public class SwFWGDActivity extends BaseActivity {
         // When offline, only a toast is shown and no request is sent.
         if (Wang.isNetworkConnected(this)){
             dialog.show();
-            Map<String, Object> mapSon = new HashMap<>();
-            mapSon.put("userId", SPUserInfo.getInstance(mContext).getUserId());
-            mapSon.put("classId",SPUserInfo.getInstance(mContext).getStuClassId());
-            mapSon.put("departmentId",SPUserInfo.getInstance(mContext).getDepartmentNameId() );
-            RequestBody.create(MediaType.parse("application/json;charset=utf-8"), com.alibaba.fastjson.JSON.toJSONString(mapSon));
-            Log.e("参数", com.alibaba.fastjson.JSON.toJSONString(mapSon));
+            Map<String, Object> map = new HashMap<>();
+            map.put("userId", SPUserInfo.getInstance(mContext).getUserId());
+            map.put("classId",SPUserInfo.getInstance(mContext).getStuClassId());
+            map.put("departmentId",SPUserInfo.getInstance(mContext).getDepartmentNameId() );
+            RequestBody.create(MediaType.parse("application/json;charset=utf-8"), com.alibaba.fastjson.JSON.toJSONString(map));
+            Log.e("参数", com.alibaba.fastjson.JSON.toJSONString(map));
             OkHttpUtils
                     .postString()
                     .addHeader("__vt_param__", SPUserInfo.getInstance(this).get__vt_param__())
                     .url(Comm.COMMIT_CADRES_STU)
                     .mediaType(MediaType.parse("application/json;charset=utf-8"))
-                    .content(com.alibaba.fastjson.JSON.toJSONString(mapSon))
+                    .content(com.alibaba.fastjson.JSON.toJSONString(map))
                     .build()
                     .execute(new StringCallback() {
                         @Override
@@ -124,11 +124,11 @@ public class SwFWGDActivity extends BaseActivity {
                                 // httpCode is read from the response body, not from the HTTP
                                 // status. optString gives "" when the field is absent, which falls
                                 // through to the failure toast.
-                                String re=json.optString("httpCode");
-                                if(re.equals("200")){
+                                String httpCode=json.optString("httpCode");
+                                if(httpCode.equals("200")){
                                     startActivity(CadresAppealHistoryActivity.class);
                                 }
-                                else if("401".equals(re)){
+                                else if("401".equals(httpCode)){
                                     // A 401 opens the login prompt instead of the generic failure
                                     // toast.
                                     DialogLoginUtil.initShow(mContext);

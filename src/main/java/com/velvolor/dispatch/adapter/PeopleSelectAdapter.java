@@ -45,7 +45,7 @@ public class PeopleSelectAdapter extends BaseQuickAdapter<PersonBean, BaseViewHo
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         // The checked state is kept on the bean, so it survives recycling and is
-                        // restored at line 441.
+                        // restored when the row is bound again.
                         item.setCheck(b);
                         if (onItemAddClick!=null){
                             // The position is read when the box is toggled, not when the row was

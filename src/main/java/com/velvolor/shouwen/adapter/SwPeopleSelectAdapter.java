@@ -19,25 +19,25 @@ public class SwPeopleSelectAdapter extends BaseQuickAdapter<PersonBean, BaseView
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final PersonBean string) {
+    protected void convert(final BaseViewHolder helper, final PersonBean item) {
         try {
-            helper.setText(R.id.tv_name, string.getName());
+            helper.setText(R.id.tv_name, item.getName());
             final CheckBox checkBox = helper.getView(R.id.id_check_box);
             // Logs the first row's checked state only.
             if (helper.getAdapterPosition() == 0) {
-                Log.e("=====", "" + string.isCheck());
+                Log.e("=====", "" + item.isCheck());
             }
             // Clears any listener before setting the checked state so restoring a recycled row's
             // state does not fire a listener left from an earlier binding.
             checkBox.setOnCheckedChangeListener(null);
-            checkBox.setChecked(string.isCheck());
+            checkBox.setChecked(item.isCheck());
             checkBox.getRootView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicking anywhere on the row flips both the box and the bean; the bean holds
                     // the state so it survives scrolling and recycling.
-                    checkBox.setChecked(!string.isCheck());
-                    string.setCheck(!string.isCheck());
+                    checkBox.setChecked(!item.isCheck());
+                    item.setCheck(!item.isCheck());
                 }
             });
 

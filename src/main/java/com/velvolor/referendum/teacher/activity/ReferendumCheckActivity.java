@@ -256,8 +256,7 @@ public class ReferendumCheckActivity extends BaseActivity {
 
             } else if (resultCode == 200) {
             } else if (resultCode == 1217) {
-                String str = data.getStringExtra("data");
-                tvCode.setText(str);
+                tvCode.setText(data.getStringExtra("data"));
             }
     }
 
@@ -556,8 +555,8 @@ public class ReferendumCheckActivity extends BaseActivity {
     private void uploadFile(String path) {
         if (Wang.isNetworkConnected(mContext)) {
             Map<String, File> mapFile = new HashMap<>();
-            File file2 = new File(path);
-            mapFile.put(file2.getName(), file2);
+            File file = new File(path);
+            mapFile.put(file.getName(), file);
             OkHttpUtils
                     .post()
                     .addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__())

@@ -348,9 +348,9 @@ public class ReferendumParActivity extends BaseDataActivity {
     }
 
     private void getParData() {
-        Map<String, Object> map4 = new HashMap<>();
-        map4.put("id", id);
-        OKHttpPut(this, TAG, "请示归档详情", Comm.DETAILOFQSGD, JSON.toJSONString(map4));
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        OKHttpPut(this, TAG, "请示归档详情", Comm.DETAILOFQSGD, JSON.toJSONString(map));
 
     }
 

@@ -156,9 +156,8 @@ public class ReferendumQzActivity extends BaseActivity {
         newOpts.inJustDecodeBounds = false;
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
-        float hh = pixelH;
         //缩放比，只用高度进行计算
-        int be = (int) (newOpts.outHeight / hh);
+        int be = (int) (newOpts.outHeight / pixelH);
         Log.e("==============", "=============" + be);
         // Images shorter than pixelH give 0, so the factor is raised to 1 to decode at full size.
         if (be <= 0) {
