@@ -172,27 +172,27 @@ public class ActivitySelectorStudent extends BaseActivity {
     @Override
     protected void onRightBtnClick() {
         super.onRightBtnClick();
-        String s = "";
-        String id = "";
+        String names = "";
+        String ids = "";
         // With exactly one student, that student is returned even if not ticked, and with no
         // trailing comma.
         if (list.size() == 1) {
-            s = list.get(0).getName();
-            id = list.get(0).getId();
+            names = list.get(0).getName();
+            ids = list.get(0).getId();
         } else {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).isSelcet()) {
-                    s += list.get(i).getName() + ",";
-                    id += list.get(i).getId() + ",";
+                    names += list.get(i).getName() + ",";
+                    ids += list.get(i).getId() + ",";
                 }
             }
         }
 
         // No selection, or an empty list, keeps the screen open and shows a hint.
-        if (!s.equals("")) {
+        if (!names.equals("")) {
             Intent intent = new Intent();
-            intent.putExtra("name", s);
-            intent.putExtra("id", id);
+            intent.putExtra("name", names);
+            intent.putExtra("id", ids);
             setResult(2, intent);
             finish();
         }else {

@@ -277,11 +277,11 @@ public class TeaCheckStuActivity extends BaseActivity {
             // stuId may hold several ids separated by commas; empty pieces are skipped, e.g.
             // "12,,34," gives [12, 34]. A non-numeric piece makes Long.parseLong throw
             // NumberFormatException.
-            String[] id = stuId.split(",");
+            String[] ids = stuId.split(",");
             List<Long> list = new ArrayList<>();
-            for (int i = 0; i < id.length; i++) {
-                if (!TextUtils.isEmpty(id[i])) {
-                    list.add(Long.parseLong(id[i]));
+            for (int i = 0; i < ids.length; i++) {
+                if (!TextUtils.isEmpty(ids[i])) {
+                    list.add(Long.parseLong(ids[i]));
                 }
             }
             map.put("userIds", list);

@@ -119,13 +119,13 @@ public class ClassCadresListActivity extends BaseActivity {
     }
 
     /**
-     * ster is the dictionary type code sent as "type"; levelType is always 1.
+     * typeCode is the dictionary type code sent as "type"; levelType is always 1.
      */
-    private void getClassData(String ster) {
+    private void getClassData(String typeCode) {
         if (Wang.isNetworkConnected(this)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();
-            map.put("type", ster);
+            map.put("type", typeCode);
             map.put("levelType", 1);
 
             RequestBody body =

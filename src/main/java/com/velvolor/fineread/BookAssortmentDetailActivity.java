@@ -64,7 +64,7 @@ public class BookAssortmentDetailActivity extends BaseActivity {
      * False until the first successful page arrives: then the list is replaced, and later pages
      * are appended.
      */
-    boolean isErr;
+    boolean firstPageLoaded;
 
     @Override
     protected int setLayoutContent(Bundle savedInstanceStat) {
@@ -155,7 +155,7 @@ public class BookAssortmentDetailActivity extends BaseActivity {
                     // replace the list instead of appending to it; a failed later page keeps the
                     // rows already shown.
                     if (mCurrentCounter == 1) {
-                        isErr = false;
+                        firstPageLoaded = false;
                     }
                     restoreLoadMore();
                     dialog.cancel();
@@ -184,9 +184,9 @@ public class BookAssortmentDetailActivity extends BaseActivity {
                                     rlData.setVisibility(View.GONE);
 
                                     adapter.setEnableLoadMore(true);
-                                    if (!isErr) {
+                                    if (!firstPageLoaded) {
                                         adapter.setNewData(beans);
-                                        isErr = true;
+                                        firstPageLoaded = true;
                                     } else {
                                         adapter.addData(beans);
                                     }

@@ -68,7 +68,7 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
     StuLeaveHisAdapter adapter;
     PopListAdapter mAdapter;
     CustomProgressDialog dialog;
-    boolean isErr;
+    boolean firstPageLoaded;
     @BindView(R.id.swipeLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
     String makeStatus, makeFlag;
@@ -170,7 +170,7 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
                             // Resetting the flag means the next successful response replaces the
                             // list rather than appending to it. The refresh spinner is stopped on
                             // this path.
-                            isErr = false;
+                            firstPageLoaded = false;
                             dialog.cancel();
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
@@ -205,14 +205,14 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
                                             rlData.setVisibility(View.GONE);
                                             adapter.setEnableLoadMore(true);
                                             mSwipeRefreshLayout.setRefreshing(false);
-                                            // isErr acts as a "first page already shown" flag:
+                                            // firstPageLoaded is a "first page already shown" flag:
                                             // false means replace the list with this page, true
                                             // means append it. Refresh, filter changes and request
                                             // errors reset it to false, so the next successful
                                             // page starts the list over.
-                                            if (!isErr) {
+                                            if (!firstPageLoaded) {
                                                 adapter.setNewData(beans);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 adapter.addData(beans);//加载到适配器上
                                             }
@@ -310,7 +310,7 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
                 // Changing the filter restarts paging from page 1, and the next result replaces
                 // the list.
                 list.clear();
-                isErr = false;
+                firstPageLoaded = false;
                 mCurrentCounter = 1;
                 // The choice is matched by its label text, so these strings must stay equal to the
                 // ones added above. "已通过", "未通过" and "审核中" send offState as 0, -1 and 1. "已销假" and
@@ -366,7 +366,7 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
     @Override
     public void onRefresh() {
         // Resetting the flag and page makes the refreshed first page replace the list.
-        isErr = false;
+        firstPageLoaded = false;
         mCurrentCounter = 1;
         new Handler().postDelayed(new Runnable() {
             @Override

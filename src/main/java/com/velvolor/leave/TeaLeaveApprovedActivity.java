@@ -59,7 +59,7 @@ public class TeaLeaveApprovedActivity extends BaseActivity implements SwipeRefre
     @BindView(R.id.recyclerview_selector_class)
     RecyclerView recyclerView;
     TeaLeaveApprovedAdapter adapter;
-    boolean isErr;
+    boolean firstPageLoaded;
     CustomProgressDialog dialog;
     private String[] orderIds;
     /**
@@ -159,9 +159,9 @@ public class TeaLeaveApprovedActivity extends BaseActivity implements SwipeRefre
                         @Override
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
-                            // isErr false means the next successful response replaces the list
-                            // rather than appending to it.
-                            isErr = false;
+                            // firstPageLoaded false means the next successful response replaces the
+                            // list rather than appending to it.
+                            firstPageLoaded = false;
                             dialog.cancel();
                         }
 
@@ -192,12 +192,12 @@ public class TeaLeaveApprovedActivity extends BaseActivity implements SwipeRefre
                                             }
                                         }
                                         if (beanList != null && beanList.size() > 0) {
-                                            // isErr marks whether the first page has been shown.
-                                            // The first batch replaces the adapter data, and later
-                                            // batches are appended.
-                                            if (!isErr) {
+                                            // firstPageLoaded marks whether the first page has been
+                                            // shown. The first batch replaces the adapter data, and
+                                            // later batches are appended.
+                                            if (!firstPageLoaded) {
                                                 adapter.setNewData(beanList);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 adapter.addData(beanList);
                                             }
@@ -310,11 +310,12 @@ public class TeaLeaveApprovedActivity extends BaseActivity implements SwipeRefre
 
     @Override
     public void onRefresh() {
-        // Clears both lists and resets the page and the isErr flag, so that the refreshed first
-        // page replaces the old data instead of being appended or matched against stale order ids.
+        // Clears both lists and resets the page and the firstPageLoaded flag, so that the refreshed
+        // first page replaces the old data instead of being appended or matched against stale order
+        // ids.
         listOrderId.clear();
         list.clear();
-        isErr = false;
+        firstPageLoaded = false;
         mCurrentCounter = 1;
         //网络请求获取数据
         new Handler().postDelayed(new Runnable() {

@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 /**
  * Detail screen where an approver passes or rejects one leave request. It needs the "bean"
- * (LeaveBean) and "order" (DayilLeaveProcess) extras; onClick and every request read orderId
+ * (LeaveBean) and "order" (DayilLeaveProcess) extras; onClick and every request read order
  * without a null check.
  */
 public class TeaLeaveApprovedDetailActivity extends BaseActivity {
@@ -76,7 +76,7 @@ public class TeaLeaveApprovedDetailActivity extends BaseActivity {
     Intent intent;
     private LeaveBean leaveBean;
     private String leaveId;//审核ID
-    private DayilLeaveProcess orderId;//流程ID
+    private DayilLeaveProcess order;//流程ID
     String result;//代办参数
 
     int leaveDay;
@@ -93,7 +93,7 @@ public class TeaLeaveApprovedDetailActivity extends BaseActivity {
         // Either extra may be absent. A missing bean only skips filling the fields, but a missing
         // order fails on the first click.
         leaveBean = (LeaveBean) intent.getSerializableExtra("bean");
-        orderId = (DayilLeaveProcess) intent.getSerializableExtra("order");
+        order = (DayilLeaveProcess) intent.getSerializableExtra("order");
         // Placeholder title. initData replaces it with the applicant's name when a bean is
         // present.
         titleName = "人名";
@@ -156,7 +156,7 @@ public class TeaLeaveApprovedDetailActivity extends BaseActivity {
 
         // taskName is the current approver role, matched against the literal role strings below. A
         // null taskName would throw on equals when the approve or reject buttons are pressed.
-        String actionUrl = orderId.getTaskName();
+        String actionUrl = order.getTaskName();
         switch (view.getId()) {
 
             case R.id.btn_leave_ok:    //审核通过
@@ -210,7 +210,7 @@ public class TeaLeaveApprovedDetailActivity extends BaseActivity {
             case R.id.rl_stu_leave_audit:
                 Bundle bundle = new Bundle();
                 // The audit screen needs only the process order id to load its approval history.
-                bundle.putString("orderId", orderId.getOrderId());
+                bundle.putString("orderId", order.getOrderId());
                 startActivity(TeaLeaveAuditACtivity.class, bundle);
                 break;
         }
@@ -227,9 +227,9 @@ public class TeaLeaveApprovedDetailActivity extends BaseActivity {
         if (Wang.isNetworkConnected(this)) {
 
             Map<String, String> map = new HashMap<>();
-            map.put("processId", orderId.getProcessId());
-            map.put("orderId", orderId.getOrderId());
-            map.put("taskId", orderId.getTaskId());
+            map.put("processId", order.getProcessId());
+            map.put("orderId", order.getOrderId());
+            map.put("taskId", order.getTaskId());
 
 
             map.put("S_result", result);
@@ -310,7 +310,7 @@ public class TeaLeaveApprovedDetailActivity extends BaseActivity {
                     .get()
                     .addHeader("__vt_param__", SPUserInfo.getInstance(this).get__vt_param__())
                     .url(Comm.OrderIsComplete)
-                    .addParams("orderId", orderId.getOrderId())
+                    .addParams("orderId", order.getOrderId())
                     .build()
                     .execute(new StringCallback() {
 

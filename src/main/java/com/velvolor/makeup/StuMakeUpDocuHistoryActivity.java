@@ -57,7 +57,7 @@ public class StuMakeUpDocuHistoryActivity extends BaseActivity {
     RelativeLayout rlNoData;
     AdapterMakeUpDocuHis adapter;
     // false: the next result replaces the list; true: it is appended
-    private boolean isErr;
+    private boolean firstPageLoaded;
 
     @Override
     protected int setLayoutContent(Bundle savedInstanceStat) {
@@ -147,9 +147,9 @@ public class StuMakeUpDocuHistoryActivity extends BaseActivity {
                                             recyclerView.setVisibility(View.VISIBLE);
                                             rlNoData.setVisibility(View.GONE);
                                             adapter.setEnableLoadMore(true);
-                                            if (!isErr) {
+                                            if (!firstPageLoaded) {
                                                 adapter.setNewData(dailys);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 adapter.addData(dailys);
                                             }

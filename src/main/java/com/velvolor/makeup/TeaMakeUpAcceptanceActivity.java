@@ -68,7 +68,7 @@ public class TeaMakeUpAcceptanceActivity extends BaseActivity {
     private List<DailyMobileBean> list;
     private List<AwardGradeList> options;
     // false: the next result replaces the list; true: it is appended
-    private boolean isErr;
+    private boolean firstPageLoaded;
     View view;
     PopListAdapter mAdapter;
     private PopupWindow popupWindow;
@@ -144,7 +144,7 @@ public class TeaMakeUpAcceptanceActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 1) {
-            isErr = false;
+            firstPageLoaded = false;
             getType(makeStatus, makeFlag);
         }
     }
@@ -162,7 +162,7 @@ public class TeaMakeUpAcceptanceActivity extends BaseActivity {
     private void getType(String status, Object acceptState) {
         // A fresh load clears the rows and restarts at page 1; on an appending load the list and
         // page number are kept.
-        if (!isErr) {
+        if (!firstPageLoaded) {
             list.clear();
             adapter.setEnableLoadMore(false);
             mCurrentCounter = 1;
@@ -216,9 +216,9 @@ public class TeaMakeUpAcceptanceActivity extends BaseActivity {
                                             // The first page replaces the adapter's data and
                                             // switches to append mode; later pages are added after
                                             // the rows already shown.
-                                            if (!isErr) {
+                                            if (!firstPageLoaded) {
                                                 adapter.setNewData(dailys);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 adapter.addData(dailys);
                                             }
@@ -290,7 +290,7 @@ public class TeaMakeUpAcceptanceActivity extends BaseActivity {
                 // Any choice restarts from page 1 in replace mode. "全部" clears the saved filter by
                 // hand, because getType keeps the old one when status is empty.
                 mCurrentCounter = 1;
-                isErr = false;
+                firstPageLoaded = false;
                 if (options.get(position).getGradeName().equals("全部")) {
                     makeStatus = "";
                     makeFlag = 0;

@@ -111,12 +111,12 @@ public class TeaPunishmentExamineActivity extends BaseActivity implements SwipeR
                 Bundle bundle = new Bundle();
                 // The detail screen is found by matching workId against the order ids of the
                 // loaded process records; if none match, no "order" entry is put in the bundle.
-                PunishmentBean leaveBean = (PunishmentBean) adapter.getItem(position);
+                PunishmentBean punishmentBean = (PunishmentBean) adapter.getItem(position);
 
-                Log.e("PunishmentBean", leaveBean.getWorkId());
+                Log.e("PunishmentBean", punishmentBean.getWorkId());
                 for (int i = 0; i < listOrderId.size(); i++) {
                     Log.e("order", listOrderId.get(i).toString());
-                    if (listOrderId.get(i).getOrderId().equals(leaveBean.getWorkId())) {
+                    if (listOrderId.get(i).getOrderId().equals(punishmentBean.getWorkId())) {
                         bundle.putSerializable("order", (Serializable) listOrderId.get(i));
                         break;
                     }

@@ -57,7 +57,7 @@ public class ActivityDormList extends BaseActivity {
      * False until the first non-empty page arrives; the first page replaces the list data and
      * later pages are appended to it.
      */
-    boolean isErr;
+    boolean firstPageLoaded;
     /**
      * Filled by the bed-info query and sent with every record query; empty until that first call
      * succeeds.
@@ -246,9 +246,9 @@ public class ActivityDormList extends BaseActivity {
                                             // Turns load more back on after it was disabled when
                                             // the request was sent.
                                             adapter.setEnableLoadMore(true);
-                                            if (!isErr) {
+                                            if (!firstPageLoaded) {
                                                 adapter.setNewData(beanList);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 adapter.addData(beanList);
                                             }

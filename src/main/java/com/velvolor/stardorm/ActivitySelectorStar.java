@@ -155,18 +155,18 @@ public class ActivitySelectorStar extends BaseActivity {
                                         JSONArray array = jsonObject.optJSONArray("data");
                                         for (int i = 0; array != null && i < array.length(); i++) {
                                             JSONObject jsonObject2 = array.optJSONObject(i);
-                                            NoticeBean picBean = new NoticeBean();
+                                            NoticeBean starBean = new NoticeBean();
                                             // Entries that are not objects are skipped, so the
                                             // list can end up shorter than the array.
                                             if (jsonObject2 != null) {
-                                                picBean.setdWMC(jsonObject2.optString("name"));
-                                                picBean.setId(jsonObject2.optString("id"));
-                                                picBean.setProcessId(jsonObject2.optString("processId"));
+                                                starBean.setdWMC(jsonObject2.optString("name"));
+                                                starBean.setId(jsonObject2.optString("id"));
+                                                starBean.setProcessId(jsonObject2.optString("processId"));
                                                 // Items are appended, so a request that was not
                                                 // preceded by list.clear() (initData, or an
                                                 // overlapping refresh) leaves entries from earlier
                                                 // replies in place.
-                                                list.add(picBean);
+                                                list.add(starBean);
                                             }
                                         }
                                         adapter.notifyDataSetChanged();

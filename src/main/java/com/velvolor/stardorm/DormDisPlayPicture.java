@@ -129,8 +129,8 @@ public class DormDisPlayPicture extends TakePhotoActivity {
         // This placeholder must stay at index 0. Every loop over real photos starts at 1, and a
         // tap on position 0 opens the picker.
         appList.add(new PubBean(R.mipmap.xiangji, ""));
-        GridLayoutManager linearHead = new GridLayoutManager(this, 4);
-        recyclerView.setLayoutManager(linearHead);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(appAdapter = new PicGridAdapter(appList));
         appAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -139,13 +139,13 @@ public class DormDisPlayPicture extends TakePhotoActivity {
                     customHelper.onClick(getTakePhoto(), 2);
                 } else {
                     Intent intent = new Intent(DormDisPlayPicture.this, PictureLeftOrRightActivity.class);
-                    String rr = "";
+                    String urls = "";
                     // Builds a comma-joined path list with a trailing comma, e.g. "a.png,b.png,",
                     // for the viewer screen.
                     for (int i = 1; i < appList.size(); i++) {
-                        rr += appList.get(i).getImg_url() + ",";
+                        urls += appList.get(i).getImg_url() + ",";
                     }
-                    intent.putExtra("url", rr);
+                    intent.putExtra("url", urls);
                     startActivity(intent);
                 }
             }

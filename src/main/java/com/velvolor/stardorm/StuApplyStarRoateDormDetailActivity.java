@@ -100,7 +100,7 @@ public class StuApplyStarRoateDormDetailActivity extends BaseActivity {
             // The picture path is fetched only when the bean carries a file id; otherwise filePath
             // stays null and the picture row shows the no-picture toast.
             if (dormDetailBean.getFileinfoId() != null) {
-                sumbitLeave();
+                queryFilePath();
             }
         }
 
@@ -134,7 +134,7 @@ public class StuApplyStarRoateDormDetailActivity extends BaseActivity {
      * Looks up the stored file path for the bean's file id and, on success, marks the picture row
      * as holding one photo.
      */
-    private void sumbitLeave() {
+    private void queryFilePath() {
         if (Wang.isNetworkConnected(this)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();

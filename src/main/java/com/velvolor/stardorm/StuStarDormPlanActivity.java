@@ -60,10 +60,9 @@ public class StuStarDormPlanActivity extends BaseActivity {
     ApplyDormPlanAdapter adapter;
     List<ApplyStarPlanBean> list;
     /**
-     * Despite its name, false means the next successful page replaces the list and true means it
-     * is appended.
+     * False means the next successful page replaces the list and true means it is appended.
      */
-    boolean isErr = false;
+    boolean firstPageLoaded = false;
 
     @Override
     protected int setLayoutContent(Bundle savedInstanceStat) {
@@ -90,7 +89,7 @@ public class StuStarDormPlanActivity extends BaseActivity {
             public void onRefresh() {
                 // A pull-to-refresh resets to the first page and to replace mode so old rows are
                 // not kept.
-                isErr = false;
+                firstPageLoaded = false;
                 mCurrentCounter = 1;
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -171,7 +170,7 @@ public class StuStarDormPlanActivity extends BaseActivity {
                             Log.e("请求失败", e.toString());
                             // A failed request resets to replace mode, so the next successful page
                             // replaces the list rather than appending to it.
-                            isErr = false;
+                            firstPageLoaded = false;
                             dialog.cancel();
                         }
 
@@ -199,9 +198,9 @@ public class StuStarDormPlanActivity extends BaseActivity {
                                             mSwipeRefreshLayout.setRefreshing(false);
                                             // The first non-empty page after a reset replaces the
                                             // data; later pages append.
-                                            if (!isErr) {
+                                            if (!firstPageLoaded) {
                                                 adapter.setNewData(applyStarPlanBean);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 adapter.addData(applyStarPlanBean);
                                             }

@@ -93,7 +93,7 @@ public class TeaBankCardActivity extends BaseActivity {
                 if (type.equals("1"))
                     startActivity(TeaBankCardUpdateActivity.class);
                 else
-                    sumbitDorm();
+                    confirmBankCard();
                 break;
             case R.id.btn_dorm_ok_wei:
                 startActivity(TeaBankCardUpdateActivity.class);
@@ -158,7 +158,7 @@ public class TeaBankCardActivity extends BaseActivity {
      * Sends the current user's id to confirm the displayed card details. When offline, nothing is
      * sent and only a toast is shown.
      */
-    private void sumbitDorm() {
+    private void confirmBankCard() {
         if (Wang.isNetworkConnected(this)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();

@@ -84,7 +84,7 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
      */
     private List<DayilLeaveProcess> listOrderId = new ArrayList<>();
     // 是否刷新
-    boolean isErr;
+    boolean firstPageLoaded;
     /**
      * True on the handled tab: getProcess uses the history endpoint and item clicks pass flag 1 to
      * the detail screen.
@@ -122,9 +122,9 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                DormDetailBean leaveBean = (DormDetailBean) adapter.getItem(position);
+                DormDetailBean dormBean = (DormDetailBean) adapter.getItem(position);
                 for (int i = 0; i < listOrderId.size(); i++) {
-                    if (listOrderId.get(i).getOrderId().equals(leaveBean.getOrderId())) {
+                    if (listOrderId.get(i).getOrderId().equals(dormBean.getOrderId())) {
                         bundle.putSerializable("order", (Serializable) listOrderId.get(i));
                         break;
                     }
@@ -132,7 +132,7 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                 if (isDeal) {
                     bundle.putInt("flag", 1);
                 }
-                bundle.putSerializable("bean", leaveBean);
+                bundle.putSerializable("bean", dormBean);
                 startActivity(TeaDormApprovedDetailActivity.class, bundle);
             }
         });
@@ -156,8 +156,8 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                             mCurrentCounter = mCurrentCounter + 1;
                             getProcess();
                             adapter.loadMoreComplete();//成功获取更多数据
-                            // Load more stays off until getLeave succeeds and turns it back on,
-                            // which prevents a second page request while one is pending.
+                            // Load more stays off until getDormApplyData succeeds and turns it back
+                            // on, which prevents a second page request while one is pending.
                             adapter.setEnableLoadMore(false);
                         }
                     }
@@ -176,9 +176,9 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
 
     /**
      * Fetches dorm details for a comma-joined id list and either replaces or appends rows
-     * depending on isErr.
+     * depending on firstPageLoaded.
      */
-    private void getLeave(String strOrder) {
+    private void getDormApplyData(String strOrder) {
         if (Wang.isNetworkConnected(this)) {
             dialog.show();
             Map<String, Object> map = new HashMap<String, Object>();
@@ -198,9 +198,9 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                         @Override
                         public void onError(Call call, Exception e) {
                             Log.e("请求失败", e.toString());
-                            // Clearing isErr makes the next successful response replace the list
-                            // instead of appending to it.
-                            isErr = false;
+                            // Clearing firstPageLoaded makes the next successful response replace
+                            // the list instead of appending to it.
+                            firstPageLoaded = false;
                             dialog.cancel();
 
                         }
@@ -228,17 +228,18 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                                         for (int i = 0; i < array.length(); i++) {
                                             JSONObject jsonData = array.optJSONObject(i);
                                             if (jsonData != null) {
-                                                DormDetailBean leaveBean = new DormDetailBean();
-                                                leaveBean = GsonUtils.getInstanceByJson(DormDetailBean.class, jsonData.toString());
-                                                beans.add(leaveBean);
+                                                DormDetailBean dormBean = new DormDetailBean();
+                                                dormBean = GsonUtils.getInstanceByJson(DormDetailBean.class, jsonData.toString());
+                                                beans.add(dormBean);
                                             }
                                         }
                                         if (beans != null && beans.size() > 0) {
-                                            // isErr false means this is the first page after a
-                                            // reset, so it replaces the rows; later pages append.
-                                            if (!isErr) {
+                                            // firstPageLoaded false means this is the first page
+                                            // after a reset, so it replaces the rows; later pages
+                                            // append.
+                                            if (!firstPageLoaded) {
                                                 adapter.setNewData(beans);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 adapter.addData(beans);
                                             }
@@ -337,12 +338,12 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                                             DayilLeaveProcess dayilLeaveProcess = GsonUtils.getInstanceByJson(DayilLeaveProcess.class, jsonObject1.toString());
                                             listOrderId.add(dayilLeaveProcess);
                                             orderIds += dayilLeaveProcess.getOrderId() + ",";
-                                            // getLeave runs once, after the last record, with
-                                            // every id from this page. An empty page never calls
-                                            // it, so the spinner's refresh state and load more are
-                                            // not reset by getLeave.
+                                            // getDormApplyData runs once, after the last record,
+                                            // with every id from this page. An empty page never
+                                            // calls it, so the spinner's refresh state and load
+                                            // more are not reset by getDormApplyData.
                                             if (i == array.length() - 1) {
-                                                getLeave(orderIds);
+                                                getDormApplyData(orderIds);
                                             }
 
                                         }
@@ -388,7 +389,7 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                 // cached records and rows before the request.
                 if (isClick) {
                     isDeal = true;
-                    isErr = false;
+                    firstPageLoaded = false;
                     listOrderId.clear();
                     mCurrentCounter = 1;
                     adapter.getData().clear();
@@ -406,7 +407,7 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
                 // Unhandled tab: the mirror of the case above, reloading only when leaving the
                 // handled tab.
                 if (!isClick) {
-                    isErr = false;
+                    firstPageLoaded = false;
                     isDeal = false;
                     listOrderId.clear();
                     adapter.getData().clear();
@@ -422,11 +423,11 @@ public class TeaDormApprovedActivity extends BaseActivity implements SwipeRefres
     @Override
     public void onRefresh() {
 
-        // Restarts at page 1 with empty records; isErr false makes the first response replace the
-        // rows.
+        // Restarts at page 1 with empty records; firstPageLoaded false makes the first response
+        // replace the rows.
         listOrderId.clear();
         list.clear();
-        isErr = false;
+        firstPageLoaded = false;
         mCurrentCounter = 1;
         // The fetch runs after delayMillis on the main thread.
         new Handler().postDelayed(new Runnable() {

@@ -73,7 +73,7 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
 
     CustomProgressDialog dialog;
     Intent intent;
-    private DayilLeaveProcess orderId;
+    private DayilLeaveProcess order;
     @Override
     protected int setLayoutContent(Bundle savedInstanceStat) {
         return R.layout.activity_tea_apply_star_rated_dorm;
@@ -86,11 +86,11 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
         dialog = new CustomProgressDialog(this, "",
                 R.drawable.frame);
         intent = getIntent();
-        orderId = (DayilLeaveProcess) intent.getSerializableExtra("order");
+        order = (DayilLeaveProcess) intent.getSerializableExtra("order");
         flag = intent.getIntExtra("flag",0);
         // Assumes the "order" extra is always present; without it this log call and every later
-        // use of orderId throw a NullPointerException.
-        Log.e("================",orderId.toString());
+        // use of order throw a NullPointerException.
+        Log.e("================",order.toString());
         dormDetailBean = (DormDetailBean) intent.getSerializableExtra("bean");
         titleName = "申报详情";
         leftBtnState = 0;
@@ -154,7 +154,7 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
             case R.id.rl_star_rated_aduit:
                 Bundle bundle = new Bundle();
                 // Opens the audit history for this workflow order, keyed by its order id.
-                bundle.putString("orderId",orderId.getOrderId());
+                bundle.putString("orderId",order.getOrderId());
                 startActivity(TeaLeaveAuditACtivity.class,bundle);
                 break;
             case R.id.rl_star_rated_dorm_display:
@@ -183,9 +183,9 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
     private void sumbitProcess(final String checkState) {
         if (Wang.isNetworkConnected(this)) {
             Map<String, String> map = new HashMap<String, String>();
-            map.put("processId", orderId.getProcessId());
-            map.put("orderId", orderId.getOrderId());
-            map.put("taskId", orderId.getTaskId());
+            map.put("processId", order.getProcessId());
+            map.put("orderId", order.getOrderId());
+            map.put("taskId", order.getTaskId());
             map.put("I_result", result);
             map.put("S_checkState", checkState);
             map.put("S_checkOpinion", etAduit.getText().toString().trim());
@@ -222,7 +222,7 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
                                         if(checkState.equals("0")){
                                             getOrderIsComplete();
                                         }else {
-                                            sumbitLeave("3","不通过");
+                                            submitStatus("3","不通过");
                                         }
                                     } else if ("401".equals(code)) {
                                         DialogLoginUtil.initShow(TeaDormApprovedDetailActivity.this);
@@ -251,7 +251,7 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
             OkHttpUtils.get().addHeader("__vt_param__", SPUserInfo.getInstance(this).get__vt_param__())
                     .url(Comm.OrderIsComplete)
 
-                    .addParams("orderId",orderId.getOrderId())
+                    .addParams("orderId",order.getOrderId())
                     .build()
                     .execute(new StringCallback() {
                         @Override
@@ -275,7 +275,7 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
                                         // would throw.
                                         String state = jsonObject.optJSONObject("data").optString("orderState");
                                         if(state.equals("0")){
-                                            sumbitLeave("2","通过");
+                                            submitStatus("2","通过");
                                         }
                                     } else if ("401".equals(code)) {
                                         DialogLoginUtil.initShow(TeaDormApprovedDetailActivity.this);
@@ -295,15 +295,15 @@ public class TeaDormApprovedDetailActivity extends BaseActivity {
     }
 
     /**
-     * Writes the final status of the dorm application: s is the status code ("2" passed, "3"
-     * failed) and ss the matching label. The body is sent as JSON through a PUT.
+     * Writes the final status of the dorm application: status is the status code ("2" passed, "3"
+     * failed) and statusText the matching label. The body is sent as JSON through a PUT.
      */
-    private void sumbitLeave(String s,String ss) {
+    private void submitStatus(String status,String statusText) {
         if (Wang.isNetworkConnected(this)) {
             dialog.show();
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put("status", s);
-            map.put("statusText", ss);
+            map.put("status", status);
+            map.put("statusText", statusText);
             map.put("id",dormDetailBean.getId());
             // The applicant's user must be present here, unlike in initData where it is
             // null-checked.

@@ -107,8 +107,8 @@ public class MyDormActivity extends BaseActivity {
         dialog = new CustomProgressDialog(this, "", R.drawable.frame);
         leftBtnState = 0;
         //宿舍成员
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 4);
-        iconRecycler.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
+        iconRecycler.setLayoutManager(gridLayoutManager);
         // The adapter holds appList itself, so items added to appList show up once
         // notifyDataSetChanged runs.
         iconRecycler.setAdapter(iconAdapter = new NyDormIconAdapter(appList));
@@ -360,7 +360,7 @@ public class MyDormActivity extends BaseActivity {
      * Despite the name, true means the first page has been shown: the first non-empty page
      * replaces the adapter data and later pages are appended.
      */
-    boolean isErr = false;//是否已加载过第一批数据
+    boolean firstPageLoaded = false;//是否已加载过第一批数据
 
     /**
      * 我的宿舍检查记录，用户查询宿舍检查评定记录
@@ -409,9 +409,9 @@ public class MyDormActivity extends BaseActivity {
                                         // there even if TOTAL_COUNTER is higher.
                                         if (beanList != null && beanList.size() > 0) {
                                             recordAdapter.setEnableLoadMore(true);
-                                            if (!isErr) {
+                                            if (!firstPageLoaded) {
                                                 recordAdapter.setNewData(beanList);
-                                                isErr = true;
+                                                firstPageLoaded = true;
                                             } else {
                                                 recordAdapter.addData(beanList);
                                             }

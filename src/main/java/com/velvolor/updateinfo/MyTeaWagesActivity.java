@@ -264,8 +264,7 @@ public class MyTeaWagesActivity extends BaseActivity {
     private String getTimeYear(Date date) {
         // Four-digit year, used as-is in both request bodies.
         SimpleDateFormat format = new SimpleDateFormat("yyyy");
-        String timeString = format.format(date);
-        return timeString;
+        return format.format(date);
     }
 
     /**

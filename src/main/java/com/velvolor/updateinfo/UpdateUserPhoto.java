@@ -250,10 +250,10 @@ public class UpdateUserPhoto extends TakePhotoActivity {
 
 		pop.setOnDismissListener(new poponDismissListener());
 		//设置按钮监听
-		Button btn1 = (Button)view.findViewById(R.id.item_popupwindows_camera);
-		Button btn2 = (Button)view.findViewById(R.id.item_popupwindows_Photo);
-		Button btn3 = (Button)view.findViewById(R.id.item_popupwindows_cancel);
-		btn1.setOnClickListener(new View.OnClickListener() {
+		Button btnCamera = (Button)view.findViewById(R.id.item_popupwindows_camera);
+		Button btnPhoto = (Button)view.findViewById(R.id.item_popupwindows_Photo);
+		Button btnCancel = (Button)view.findViewById(R.id.item_popupwindows_cancel);
+		btnCamera.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				pop.dismiss();
 				// Mode 2 is passed for the camera button and 1 for the gallery button.
@@ -261,14 +261,14 @@ public class UpdateUserPhoto extends TakePhotoActivity {
 				ll_popup.clearAnimation();
 			}
 		});
-		btn2.setOnClickListener(new View.OnClickListener() {
+		btnPhoto.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				pop.dismiss();
 				customHelper.onClick(getTakePhoto(),1);
 				ll_popup.clearAnimation();
 			}
 		});
-		btn3.setOnClickListener(new View.OnClickListener() {
+		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				pop.dismiss();
 				ll_popup.clearAnimation();

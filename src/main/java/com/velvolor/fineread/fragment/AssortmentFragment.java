@@ -58,8 +58,8 @@ public class AssortmentFragment extends BaseFragment {
         // The adapter holds this same list, so adding to it and calling notifyDataSetChanged is
         // how rows appear.
         list=new ArrayList<>();
-        GridLayoutManager linearHead = new GridLayoutManager(mContext, 2);
-        recyclerView.setLayoutManager(linearHead);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter = new BookAssortmentAdapter(list));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -50,8 +50,8 @@ public class BookShelfFragment extends BaseFragment {
     protected void initView(View view) {
         super.initView(view);
         list = new ArrayList<>();
-        GridLayoutManager linearHead = new GridLayoutManager(mContext, 4);
-        appRecyler.setLayoutManager(linearHead);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
+        appRecyler.setLayoutManager(gridLayoutManager);
         appRecyler.setAdapter(appAdapter = new BookShelfAdapter(list));
         appAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -56,7 +56,7 @@ public class ClassicReadingFragment extends BaseFragment {
     RecyclerView recyclerView;//课本的列表
     ClassicReadingAdapter adapter;
     CustomProgressDialog dialog;
-    boolean isErr;
+    boolean firstPageLoaded;
     @BindView(R.id.rl_ordata)
     RelativeLayout rlData;//网络错误或空数据显示
     DownloadHelper mDownloadHelper;
@@ -149,7 +149,7 @@ public class ClassicReadingFragment extends BaseFragment {
                 Log.e("请求失败", e.toString());
                 // A failed later page keeps the rows already shown, so its retry still appends.
                 if (mCurrentCounter == 1) {
-                    isErr = false;
+                    firstPageLoaded = false;
                 }
                 dialog.cancel();
                 rollBackPage();
@@ -176,9 +176,9 @@ public class ClassicReadingFragment extends BaseFragment {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 rlData.setVisibility(View.GONE);
                                 adapter.setEnableLoadMore(true);
-                                if (!isErr) {
+                                if (!firstPageLoaded) {
                                     adapter.setNewData(list);
-                                    isErr=true;
+                                    firstPageLoaded=true;
                                 }else{
                                     adapter.addData(list);
                                 }

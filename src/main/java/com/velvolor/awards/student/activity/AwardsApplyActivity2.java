@@ -62,7 +62,7 @@ public class AwardsApplyActivity2 extends BaseActivity implements DataInterface.
     RelativeLayout rlOrdata;
     @BindView(R.id.tv_no_data)
     TextView tvNoData;
-    QueryAwardGradesByPlanIdAdapter queryRulePlanListAdapter;
+    QueryAwardGradesByPlanIdAdapter queryAwardGradesByPlanIdAdapter;
     String yearName = "";
     String jxName = "";
     @Override
@@ -107,14 +107,14 @@ public class AwardsApplyActivity2 extends BaseActivity implements DataInterface.
                     iv.setVisibility(View.VISIBLE);
                     tvNoData.setVisibility(View.VISIBLE);
                 }
-                if(queryRulePlanListAdapter==null){
-                    queryRulePlanListAdapter = new QueryAwardGradesByPlanIdAdapter(queryAwardGradesByPlanIdBean.getData());
-                    rvStudentAwardsApply.setAdapter(queryRulePlanListAdapter);
+                if(queryAwardGradesByPlanIdAdapter==null){
+                    queryAwardGradesByPlanIdAdapter = new QueryAwardGradesByPlanIdAdapter(queryAwardGradesByPlanIdBean.getData());
+                    rvStudentAwardsApply.setAdapter(queryAwardGradesByPlanIdAdapter);
                 }else {
-                    queryRulePlanListAdapter.OnNoDatachanger(queryAwardGradesByPlanIdBean.getData());
+                    queryAwardGradesByPlanIdAdapter.OnNoDatachanger(queryAwardGradesByPlanIdBean.getData());
                 }
 
-                queryRulePlanListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                queryAwardGradesByPlanIdAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent i=new Intent(AwardsApplyActivity2.this,AwardsApplyParActivity.class);
