@@ -64,7 +64,7 @@ public class CirculationZuFragment extends BaseFragment {
         dialog = new CustomProgressDialog(getActivity(), "", R.drawable.frame);
         leftBtnState = 2;
         LinearLayoutManager linearCampus = new LinearLayoutManager(mContext);
-        linearCampus.setOrientation(1);
+        linearCampus.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearCampus);
         // The adapter wraps this same list instance, so items added to list show up after
         // notifyDataSetChanged without being passed in again.

@@ -42,6 +42,7 @@ import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -508,7 +509,7 @@ public class DispatchParActivity extends BaseDataActivity {
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     // On a missing permission the tap only requests it; the user has to tap again
                     // after granting.
-                    ActivityCompat.requestPermissions(mContext, PERMISSIONS_STORAGE, 1);
+                    ActivityCompat.requestPermissions(mContext, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
                     return;
                 }
                 if (!"".equals(wbfile_path1) && !"".equals(wbfile_name1)) {
@@ -529,7 +530,7 @@ public class DispatchParActivity extends BaseDataActivity {
                 //查看
                 int permission = ActivityCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (permission != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(mContext, PERMISSIONS_STORAGE, 1);
+                    ActivityCompat.requestPermissions(mContext, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
                     return;
                 } else {
                     if (!"".equals(wbfile_path2) && !"".equals(wbfile_name2)) {
@@ -661,7 +662,7 @@ public class DispatchParActivity extends BaseDataActivity {
             }
             switch (requestCode) {
                 // 文件选择器返回的图片
-                case 233:
+                case FilePickerConst.REQUEST_CODE_PHOTO:
                     if (resultCode == RESULT_OK && data != null) {
                         if (list.get(selectFileType).getTitle().contains("正文文件")) {
                             photoPaths1 = new ArrayList<>();
@@ -675,7 +676,7 @@ public class DispatchParActivity extends BaseDataActivity {
                     }
                     break;
                 // 文件选择器返回的文档
-                case 234:
+                case FilePickerConst.REQUEST_CODE_DOC:
                     if (resultCode == RESULT_OK && data != null) {
                         if (list.get(selectFileType).getTitle().contains("正文文件")) {
                             docPaths1 = new ArrayList<>();

@@ -192,7 +192,7 @@ public class StuLeaveHistoryActivity extends BaseActivity implements SwipeRefres
                                         List<LeaveBean> beans = new ArrayList<LeaveBean>();
                                         JSONArray array = jsonObject.optJSONArray("data");
                                         for (int i = 0; array != null && i < array.length(); i++) {
-                                            JSONObject json = (JSONObject) array.optJSONObject(i);
+                                            JSONObject json = array.optJSONObject(i);
                                             if (json != null) {
                                                 beans.add((LeaveBean) GsonUtils.getInstanceByJson(LeaveBean.class, json.toString()));
                                             }

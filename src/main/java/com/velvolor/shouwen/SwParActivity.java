@@ -42,6 +42,7 @@ import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -657,7 +658,7 @@ public class SwParActivity extends BaseDataActivity {
 
 
         switch (requestCode) {
-            case 233://图片
+            case FilePickerConst.REQUEST_CODE_PHOTO://图片
                 if (resultCode == RESULT_OK && data != null) {
                     if (list.get(selectFileType).getTitle().contains("正文文件")) {
                         photoPaths1 = new ArrayList<>();
@@ -668,7 +669,7 @@ public class SwParActivity extends BaseDataActivity {
                     }
                 }
                 break;
-            case 234://文件
+            case FilePickerConst.REQUEST_CODE_DOC://文件
                 if (resultCode == RESULT_OK && data != null) {
                     if (list.get(selectFileType).getTitle().contains("正文文件")) {
                         docPaths1 = new ArrayList<>();

@@ -1,6 +1,5 @@
 package com.velvolor.team;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -191,7 +190,7 @@ public class StuPersonalMeansActivity extends BaseActivity {
                                                     // forward slashes before it is appended to the FTP
                                                     // host. For example, "a\\b.jpg" becomes "a/b.jpg".
                                                     String str = sysUserBean.getAvatar().replaceAll("\\\\", "/");
-                                                    Glide.with((Activity) mContext).load(Comm.REAL_HOST_FTP+str).error(R.mipmap.tx).into(imageView);
+                                                    Glide.with(mContext).load(Comm.REAL_HOST_FTP+str).error(R.mipmap.tx).into(imageView);
                                             }
                                             // The top list always gets five rows in this order:
                                             // name, student number, department, major and class.

@@ -77,7 +77,7 @@ public class DownloadContentFragment extends BaseFragment {
             downloadList = (ListView) getActivity().findViewById(R.id.download_list);
             // The adapter belongs to the service, so the list shows the service's mission list
             // directly.
-            downloadAdapter = (DownloadAdapter) mBinder.getMissionAdapter();
+            downloadAdapter = mBinder.getMissionAdapter();
             downloadList.setAdapter(downloadAdapter);
         }
 

@@ -628,8 +628,8 @@ public class FundApplyCommitActivity extends BaseDataActivity implements Permiss
             permissionsUtil.onActivityResult(requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         }
-        // -1 is Activity.RESULT_OK. A cancelled picker returns no data and is ignored.
-        if (data != null && resultCode == -1) {
+        // A cancelled picker returns no data and is ignored.
+        if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 8988:
                     // 8988 is the request code that SelectIconImage starts the image selector

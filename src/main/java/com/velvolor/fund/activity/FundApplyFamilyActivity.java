@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -106,23 +107,23 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 		baseParTools.addItem(new BaseParBean("劳动力人口数",
 				"", "", 1
 				, 0, 0, 1
-				, 0, 1, true, "请输入", 2));
+				, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 		baseParTools.addItem(new BaseParBean("家庭成员失业人数",
 				"", "", 1
 				, 0, 0, 1
-				, 0, 1, true, "请输入", 2));
+				, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 		baseParTools.addItem(new BaseParBean("家庭人均年收入",
 				"", "", 1
 				, 0, 0, 1
-				, 0, 1, true, "请输入", 2));
+				, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 		baseParTools.addItem(new BaseParBean("赡养人口数",
 				"", "", 1
 				, 0, 0, 1
-				, 0, 1, true, "请输入", 2));
+				, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 		baseParTools.addItem(new BaseParBean("家庭人口数",
 				"", "", 1
 				, 0, 0, 1
-				, 0, 1, true, "请输入", 2));
+				, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 		baseParTools.addItem(new BaseParBean("开户行地址",
 				"", "请输入开户行地址", 1
 				, 0, 1, 0
@@ -130,7 +131,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 		// Row titles act as keys for getContent and setContent, so this long title must match
 		// those calls character for character.
 		BaseParBean item = new BaseParBean("卡号(必须为太原市中国工商银行本人银行卡)", "", "请输入卡号", 1, 0, 1, 0, 0, 1);
-		item.setEditInputType(2);
+		item.setEditInputType(InputType.TYPE_CLASS_NUMBER);
 		baseParTools.addItem(item);
 
 		baseParTools.addItem(new BaseParBean("家庭主要收入来源类型",
@@ -214,7 +215,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 		baseParTools.addItem(new BaseParBean("家庭欠债金额",
 				"", "", 1
 				, 0, 0, 1
-				, 0, 1, true, "请输入", 2));
+				, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 		baseParTools.addItem(new BaseParBean("家庭欠债原因",
 				"", "请输入描述信息", 1
 				, 0, 1, 0

@@ -189,7 +189,7 @@ public class OALeaveParActivity extends BaseDataActivity {
         int year = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "yyyy"));
         int month = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "MM"));
         int day = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "dd"));
-        DateTimePicker picker = new DateTimePicker(this, 3);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);//年月日范围
         picker.setDateRangeEnd(2025, 11, 11);
         picker.setTimeRangeStart(9, 0);//时分范围
@@ -214,7 +214,7 @@ public class OALeaveParActivity extends BaseDataActivity {
         int year = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "yyyy"));
         int month = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "MM"));
         int day = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "dd"));
-        DateTimePicker picker = new DateTimePicker(this, 3);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);//年月日范围
         picker.setDateRangeEnd(2025, 11, 11);
         picker.setTimeRangeStart(9, 0);//时分范围

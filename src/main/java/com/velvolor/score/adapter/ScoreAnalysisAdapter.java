@@ -45,9 +45,8 @@ public class ScoreAnalysisAdapter extends BaseQuickAdapter<ScoreBean, BaseViewHo
             map.put(dayList.get(i),item.getScore()[i]);
         }
             showList.add(0);
-            // The chart range is 0 to twice the max score, e.g. a max of 90 gives 180. The int
-            // cast applies before doubling.
-            showList.add((int)item.getMaxScore() * 2);
+            // The chart range is 0 to twice the max score, e.g. a max of 90 gives 180.
+            showList.add(item.getMaxScore() * 2);
         chartview.setValue(map,dayList,showList);
 
         helper.setText(R.id.tv_course,item.getCourseName());

@@ -76,7 +76,7 @@ public class TeaScoreClassPKAdapter extends BaseQuickAdapter<ScoreBean, BaseView
 
         // Turns off tap highlighting, which needs data to exist.
         if (mBarChart.getData() != null) {
-            ((BarData) mBarChart.getData()).setHighlightEnabled(false);
+            mBarChart.getData().setHighlightEnabled(false);
             mBarChart.invalidate();
         }
     }

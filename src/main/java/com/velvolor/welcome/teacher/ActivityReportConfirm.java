@@ -1,7 +1,6 @@
 package com.velvolor.welcome.teacher;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -473,7 +472,7 @@ public class ActivityReportConfirm extends BaseActivity {
 
                                                     LogUtil.i("迎新头像",""+url);
 
-                                                    Glide.with((Activity) mContext)//上下文
+                                                    Glide.with(mContext)//上下文
                                                             .load(url)//设置 URL
                                                             .error(R.mipmap.person_touxiang)
                                                             .into(img_head);//设置 ImageView 的对象

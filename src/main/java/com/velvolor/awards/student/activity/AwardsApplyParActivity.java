@@ -46,6 +46,7 @@ import com.velvolor.utils.ToastUtil;
 import com.tencent.smtt.sdk.QbSdk;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -529,13 +530,13 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
         switch (requestCode) {
             // 233 and 234 are the picker's photo and document request codes. Their lists come
             // under "SELECTED_PHOTOS" and "SELECTED_DOCS".
-            case 233:
+            case FilePickerConst.REQUEST_CODE_PHOTO:
                 if (resultCode == RESULT_OK && data != null) {
                     photoPaths = new ArrayList<String>();
                     photoPaths.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 }
                 break;
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if (resultCode == RESULT_OK && data != null) {
                     docPaths = new ArrayList<String>();
                     docPaths.addAll(data.getStringArrayListExtra("SELECTED_DOCS"));

@@ -232,7 +232,7 @@ public class ApplyCarActivity extends BaseDataActivity {
         int month = Integer.parseInt(new ToMyTime().InputStringTime(System.currentTimeMillis() / 1000, "MM"));
         int day = Integer.parseInt(new ToMyTime().InputStringTime(System.currentTimeMillis() / 1000, "dd"));
 
-        DateTimePicker picker = new DateTimePicker(this, 3);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);
         picker.setDateRangeEnd(2025, 11, 11);
         // Each selectable day is limited to times from 9:00 through 20:30.
@@ -259,7 +259,7 @@ public class ApplyCarActivity extends BaseDataActivity {
         int month = Integer.parseInt(new ToMyTime().InputStringTime(System.currentTimeMillis() / 1000, "MM"));
         int day = Integer.parseInt(new ToMyTime().InputStringTime(System.currentTimeMillis() / 1000, "dd"));
 
-        DateTimePicker picker = new DateTimePicker(this, 3);
+        DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);
         picker.setDateRangeEnd(2025, 11, 11);
         picker.setTimeRangeStart(9, 0);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -153,17 +154,17 @@ public class FundUpStudentParActivity extends BaseDataActivity {
             }
             // The UI list is built after getDataPar is called. showDataPar1 indexes into mUIList,
             // so the list must be populated before the detail response is handled.
-            mUIList = FundUpUI.initFundUpUI(1);
+            mUIList = FundUpUI.initFundUpUI(FundUpUI.UPDATA_CONTRACT);
 
         } else if (type == 0) {
             titleName = "学生上报资料";
             tvCommit.setText("提交");
             tvCancel.setVisibility(View.GONE);
             getDataPar();
-            mUIList = FundUpUI.initFundUpUI(0);
+            mUIList = FundUpUI.initFundUpUI(FundUpUI.UPDATA_CONTRACT2);
         }else if (2 == type) {
             getDataPar();
-            mUIList = FundUpUI.initFundUpUI(2);
+            mUIList = FundUpUI.initFundUpUI(FundUpUI.FundUpPar1);
             tvCommit.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
         }
@@ -643,7 +644,7 @@ public class FundUpStudentParActivity extends BaseDataActivity {
                 // follows the question.
                 if(data.getExtras().getString("name").equals("是")){
                     if(!mUIList.get(data.getExtras().getInt("type_code") + 1).getTitle().equals("如有不及格课程几门")){
-                        mUIList.add(data.getExtras().getInt("type_code") + 1, new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数",2));
+                        mUIList.add(data.getExtras().getInt("type_code") + 1, new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数",InputType.TYPE_CLASS_NUMBER));
                         saveList.add(data.getExtras().getInt("type_code") + 1,new BaseParEditBean("",""));
                     }
                 }else{

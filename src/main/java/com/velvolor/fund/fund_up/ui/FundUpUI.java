@@ -1,5 +1,7 @@
 package com.velvolor.fund.fund_up.ui;
 
+import android.text.InputType;
+
 import com.velvolor.bean.BaseParBean;
 
 import java.util.ArrayList;
@@ -45,12 +47,12 @@ public class FundUpUI {
         mUIList.add(new BaseParBean("姓名", "", "", 0, 0, 0, 0, 1, 1));
 
         mUIList.add(new BaseParBean("综合测评成绩", "", "", 1, 1, 0, 0, 0, 1, true, "请输入综合测评成绩"));
-        // The trailing 2 appears only on the rank and failed-course-count rows, both numeric
-        // inputs. Keep it when copying these rows.
-        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 1, 1, 0, 0, 0, 0, true, "请输入综合测评班级排名", 2));
+        // The trailing TYPE_CLASS_NUMBER appears only on the rank and failed-course-count rows.
+        // Keep it when copying these rows.
+        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 1, 1, 0, 0, 0, 0, true, "请输入综合测评班级排名", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否为三星级以上宿舍", "请选择", "", 1, 1, 0, 0, 1, 0));
         mUIList.add(new BaseParBean("是否有不及格课程", "请选择", "", 1, 1, 0, 0, 1, 0));
-        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数", 2));
+        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否有违法违纪情况", "请选择", "", 1, 1, 0, 0, 1, 1));
         mUIList.add(new BaseParBean("体育成绩是否及格", "请选择", "", 1, 1, 0, 0, 0, 0));
         mUIList.add(new BaseParBean("推荐等级", "请选择", "", 1, 1, 0, 0, 1, 0));
@@ -67,10 +69,10 @@ public class FundUpUI {
         mUIList.add(new BaseParBean("姓名", "", "", 0, 0, 0, 0, 1, 1));
 
         mUIList.add(new BaseParBean("综合测评成绩", "", "", 1, 1, 0, 0, 0, 1, true, "请输入综合测评成绩"));
-        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 1, 1, 0, 0, 0, 0, true, "请输入综合测评班级排名", 2));
+        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 1, 1, 0, 0, 0, 0, true, "请输入综合测评班级排名", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否为三星级以上宿舍", "请选择", "", 1, 1, 0, 0, 1, 0));
         mUIList.add(new BaseParBean("是否有不及格课程", "请选择", "", 1, 1, 0, 0, 1, 0));
-        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数", 2));
+        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否有违法违纪情况", "请选择", "", 1, 1, 0, 0, 1, 1));
         mUIList.add(new BaseParBean("体育成绩是否及格", "请选择", "", 1, 1, 0, 0, 0, 0));
         mUIList.add(new BaseParBean("推荐等级", "请选择", "", 1, 1, 0, 0, 1, 0));
@@ -89,10 +91,10 @@ public class FundUpUI {
         mUIList.add(new BaseParBean("姓名", "", "", 0, 0, 0, 0, 1, 1));
 
         mUIList.add(new BaseParBean("综合测评成绩", "", "", 0, 0, 0, 0, 0, 1, false, "请输入综合测评成绩"));
-        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 0, 0, 0, 0, 0, 0, false, "请输入综合测评班级排名", 2));
+        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 0, 0, 0, 0, 0, 0, false, "请输入综合测评班级排名", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否为三星级以上宿舍", "", "", 0, 0, 0, 0, 1, 0));
         mUIList.add(new BaseParBean("是否有不及格课程", "", "", 0, 0, 0, 0, 1, 0));
-        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, false, "请输入不及格课程门数", 2));
+        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, false, "请输入不及格课程门数", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否有违法违纪情况", "", "", 0, 0, 0, 0, 1, 1));
         mUIList.add(new BaseParBean("体育成绩是否及格", "", "", 0, 0, 0, 0, 0, 0));
         mUIList.add(new BaseParBean("推荐等级", "", "", 0, 0, 0, 0, 1, 0));
@@ -117,10 +119,10 @@ public class FundUpUI {
         mUIList.add(new BaseParBean("姓名", "", "", 0, 0, 0, 0, 1, 1));
 
         mUIList.add(new BaseParBean("综合测评成绩", "", "", 1, 1, 0, 0, 0, 1, true, "请输入综合测评成绩"));
-        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 1, 1, 0, 0, 0, 0, true, "请输入综合测评班级排名", 2));
+        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 1, 1, 0, 0, 0, 0, true, "请输入综合测评班级排名", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否为三星级以上宿舍", "请选择", "", 1, 1, 0, 0, 1, 0));
         mUIList.add(new BaseParBean("是否有不及格课程", "请选择", "", 1, 1, 0, 0, 1, 0));
-        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数", 2));
+        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, true, "请输入不及格课程门数", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否有违法违纪情况", "请选择", "", 1, 1, 0, 0, 1, 1));
         mUIList.add(new BaseParBean("体育成绩是否及格", "请选择", "", 1, 1, 0, 0, 0, 0));
         mUIList.add(new BaseParBean("推荐等级", "请选择", "", 1, 1, 0, 0, 1, 0));
@@ -142,10 +144,10 @@ public class FundUpUI {
         mUIList.add(new BaseParBean("姓名", "", "", 0, 0, 0, 0, 1, 1));
 
         mUIList.add(new BaseParBean("综合测评成绩", "", "", 0, 0, 0, 0, 0, 1, false, "请输入综合测评成绩"));
-        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 0, 0, 0, 0, 0, 0, false, "请输入综合测评班级排名", 2));
+        mUIList.add(new BaseParBean("综合测评班级排名", "", "", 0, 0, 0, 0, 0, 0, false, "请输入综合测评班级排名", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否为三星级以上宿舍", "", "", 0, 0, 0, 0, 1, 0));
         mUIList.add(new BaseParBean("是否有不及格课程", "", "", 0, 0, 0, 0, 1, 0));
-        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, false, "请输入不及格课程门数", 2));
+        mUIList.add(new BaseParBean("如有不及格课程几门", "", "", 0, 0, 0, 0, 0, 1, false, "请输入不及格课程门数", InputType.TYPE_CLASS_NUMBER));
         mUIList.add(new BaseParBean("是否有违法违纪情况", "", "", 0, 0, 0, 0, 1, 1));
         mUIList.add(new BaseParBean("体育成绩是否及格", "", "", 0, 0, 0, 0, 0, 0));
         mUIList.add(new BaseParBean("推荐等级", "", "", 0, 0, 0, 0, 1, 0));

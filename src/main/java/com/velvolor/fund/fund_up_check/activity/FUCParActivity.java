@@ -95,7 +95,7 @@ public class FUCParActivity extends BaseDataActivity {
 
         // Right drawer items come from FUCParUI; the click handler matches them by title text, so
         // these titles must stay equal to STR_RIGHT_ITEM_NAME.
-        mUIList=FUCParUI.initFUCParUI(1);
+        mUIList=FUCParUI.initFUCParUI(FUCParUI.RIGHT_ITEM);
         mRightAdapter = new BaseParShowAdapter(mUIList);
         rvRightData.setAdapter(mRightAdapter);
 

@@ -97,7 +97,7 @@ public class FUCParFragment1 extends BaseDataFragment {
         // is delivered later through OnResultData, after the adapter and saveList exist.
         getDataPar();
         if (ui_type.equals("0")) {
-            mUIList = FUCParUI.initFUCParUI(0);
+            mUIList = FUCParUI.initFUCParUI(FUCParUI.CHECKPar0);
             // With check_typ 1, the last row of the layout is dropped. With 0 the full list is
             // kept, and any other value also keeps it.
             if (getActivity().getIntent().getExtras().getInt("check_typ")==0){
@@ -105,7 +105,7 @@ public class FUCParFragment1 extends BaseDataFragment {
                 mUIList.remove(mUIList.size()-1);//移除最后一项
             }
         } else if (ui_type.equals("2")) {
-            mUIList = FUCParUI.initFUCParUI(2);
+            mUIList = FUCParUI.initFUCParUI(FUCParUI.CHECKPar1);
             if (getActivity().getIntent().getExtras().getInt("check_typ")==0){
             }else if (getActivity().getIntent().getExtras().getInt("check_typ")==1){
                 mUIList.remove(mUIList.size()-1);//移除最后一项
@@ -113,7 +113,7 @@ public class FUCParFragment1 extends BaseDataFragment {
             tvBtn.setVisibility(View.VISIBLE);
             tvBtn.setText("退回");
         } else if (ui_type.equals("3")) {
-            mUIList = FUCParUI.initFUCParUI(3);
+            mUIList = FUCParUI.initFUCParUI(FUCParUI.CHECKPar2);
             if (getActivity().getIntent().getExtras().getInt("check_typ")==0){
             }else if (getActivity().getIntent().getExtras().getInt("check_typ")==1){
                 mUIList.remove(mUIList.size()-1);//移除最后一项
@@ -121,7 +121,7 @@ public class FUCParFragment1 extends BaseDataFragment {
             tvBtn.setVisibility(View.VISIBLE);
             tvBtn.setText("退回");
         } else if (ui_type.equals("4")) {
-            mUIList = FUCParUI.initFUCParUI(4);
+            mUIList = FUCParUI.initFUCParUI(FUCParUI.CHECKPar3);
             tvCommit.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
         }

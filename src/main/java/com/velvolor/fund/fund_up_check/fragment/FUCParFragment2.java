@@ -108,7 +108,7 @@ public class FUCParFragment2 extends BaseDataFragment {
         getDataPar();
         // Rows are built after getDataPar() only queues the request, so the response is expected
         // to arrive after mUIList and mUIAdapter exist.
-        mUIList = FundUpUI.initFundUpUI(4);
+        mUIList = FundUpUI.initFundUpUI(FundUpUI.FUCPar);
         tvCancel.setVisibility(View.GONE);
         tvCommit.setVisibility(View.GONE);
 

@@ -3,6 +3,7 @@ package com.velvolor.welcome.student.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -121,19 +122,19 @@ public class StuUserFragment2 extends BaseDataListFragment {
         // handler dispatches on these titles.
         baseParTools.addItem(new BaseParBean("关系", "", "", 1, 1, 0, 1, 0, 1));
 
-        // This constructor form with the trailing 2 is used for the phone and count fields, while
-        // the plain text rows omit it.
-        baseParTools.addItem(new BaseParBean("联系方式", "", "", 1, 0, 0, 1, 0, 0, true, "请输入联系方式", 2));
+        // This constructor form with the trailing TYPE_CLASS_NUMBER is used for the phone and count
+        // fields, while the plain text rows omit it.
+        baseParTools.addItem(new BaseParBean("联系方式", "", "", 1, 0, 0, 1, 0, 0, true, "请输入联系方式", InputType.TYPE_CLASS_NUMBER));
 
         BaseParBean item2 = new BaseParBean("家庭主要收入来源类型", "", "", 1, 0, 0, 1, 3, 1, true, "请输入");
         item2.setTopTitle("家庭经济情况信息");
         baseParTools.addItem(item2);
 
-        baseParTools.addItem(new BaseParBean("赡养人口数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+        baseParTools.addItem(new BaseParBean("赡养人口数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 
-        baseParTools.addItem(new BaseParBean("家庭人口数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+        baseParTools.addItem(new BaseParBean("家庭人口数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 
-        baseParTools.addItem(new BaseParBean("劳动力人口数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+        baseParTools.addItem(new BaseParBean("劳动力人口数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 
         baseParTools.addItem(new BaseParBean("是否建档立卡贫困家庭", "", "", 1, 1, 0, 1, 0, 1));
 
@@ -155,7 +156,7 @@ public class StuUserFragment2 extends BaseDataListFragment {
 
         baseParTools.addItem(new BaseParBean("家庭是否遭受突发意外事件", "", "", 1, 1, 0, 1, 0, 1));
 
-        baseParTools.addItem(new BaseParBean("家庭成员失业人数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+        baseParTools.addItem(new BaseParBean("家庭成员失业人数", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 
         baseParTools.addItem(new BaseParBean("是否单亲家庭子女", "", "", 1, 1, 0, 1, 0, 1));
 
@@ -167,9 +168,9 @@ public class StuUserFragment2 extends BaseDataListFragment {
 
         baseParTools.addItem(new BaseParBean("是否低收入家庭", "", "", 1, 1, 0, 1, 0, 1));
 
-        baseParTools.addItem(new BaseParBean("家庭人均年收入", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+        baseParTools.addItem(new BaseParBean("家庭人均年收入", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 
-        baseParTools.addItem(new BaseParBean("家庭欠债金额", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+        baseParTools.addItem(new BaseParBean("家庭欠债金额", "", "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
 
         baseParTools.addItem(new BaseParBean("家庭欠债原因", "", "请输入描述信息", 1, 0, 1, 0, 0, 1));
 
@@ -602,7 +603,7 @@ public class StuUserFragment2 extends BaseDataListFragment {
         // is always hosted by StuUserDataParActivity.
         if ("添加家庭信息".equals(InterfaceName)) {
             ToastUtil.showShort(mContext, "保存成功");
-            ((StuUserDataParActivity) (StuUserDataParActivity) getActivity()).vp.setCurrentItem(2);
+            ((StuUserDataParActivity) getActivity()).vp.setCurrentItem(2);
         }
 
         if ("获取家庭情况".equals(InterfaceName)) {

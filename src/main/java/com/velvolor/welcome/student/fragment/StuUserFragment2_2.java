@@ -3,6 +3,7 @@ package com.velvolor.welcome.student.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -93,7 +94,8 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
      * existing by the time it runs. The order of the addItem calls is the order of the rows on
      * screen. In the BaseParBean constructor the first int appears to mark a row as required: it
      * is 0 for the three conditional rows and the accident question. The trailing "1" gives a
-     * yes/no row its default answer, and the trailing 2 is used on the numeric rows.
+     * yes/no row its default answer, and the trailing TYPE_CLASS_NUMBER is used on the numeric
+     * rows.
      */
     @Override
     public void initBaseData() {
@@ -112,7 +114,7 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
                 1, 1, 0, 1, 0, 1));
         baseParTools.addItem(new BaseParBean("联系方式", "", "", 1,
                 0, 0, 1, 0,
-                0, true, "请输入联系方式", 2));
+                0, true, "请输入联系方式", InputType.TYPE_CLASS_NUMBER));
 
         BaseParBean incomebean = new BaseParBean("家庭主要收入来源类型", "", "",
                 1, 0, 0, 1, 3,
@@ -121,12 +123,12 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
         incomebean.setTopTitle("家庭经济情况信息");
         baseParTools.addItem(incomebean);
         BaseParBean zinknkbean = new BaseParBean("赡养人口数", "", "", 1, 0, 0, 1,
-                0, 1, true, "请输入", 2);
+                0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER);
         baseParTools.addItem(zinknkbean);
         baseParTools.addItem(new BaseParBean("家庭人口数", "", "", 1, 0, 0, 1,
-                0, 1, true, "请输入", 2));
+                0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
         BaseParBean ldlrkbean = new BaseParBean("劳动力人口数", "", "", 1, 0, 0, 1,
-                0, 1, true, "请输入", 2);
+                0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER);
         baseParTools.addItem(ldlrkbean);
 
 
@@ -163,7 +165,7 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
                 1, 0, 0, 1));
         baseParTools.addItem(new BaseParBean("家庭成员失业人数", "", "",
                 1, 0, 0, 1, 0, 1,
-                true, "请输入", 2));
+                true, "请输入", InputType.TYPE_CLASS_NUMBER));
         baseParTools.addItem(new BaseParBean("是否单亲家庭子女", "", "",
                 1, 1, 0, 1, 0, 1, "1"));
         baseParTools.addItem(new BaseParBean("是否残疾人子女", "",
@@ -179,9 +181,9 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
 
 
         baseParTools.addItem(new BaseParBean("家庭人均年收入", "",
-                "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+                "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
         baseParTools.addItem(new BaseParBean("家庭欠债金额", "",
-                "", 1, 0, 0, 1, 0, 1, true, "请输入", 2));
+                "", 1, 0, 0, 1, 0, 1, true, "请输入", InputType.TYPE_CLASS_NUMBER));
         baseParTools.addItem(new BaseParBean("家庭欠债原因", "",
                 "请输入描述信息", 1, 0, 1, 0,
                 0, 1));
