@@ -38,6 +38,7 @@ import com.velvolor.utils.DownloadUtil;
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.ToastUtil;
 import com.tencent.smtt.sdk.QbSdk;
+import com.velvolor.tools.data.Code;
 import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
@@ -378,7 +379,7 @@ public class DispatchParActivity extends BaseDataActivity {
                                 i.putExtra("type_code", position);
                                 i.putExtra("BmId", BmId);
                                 i.putExtra("class", DispatchParActivity.class);
-                                startActivityForResult(i, 1218);
+                                startActivityForResult(i, Code.RESULT8);
                             } else {
                                 ToastUtil.showShort(DispatchParActivity.this, "请先选择部门");
                             }
@@ -388,7 +389,7 @@ public class DispatchParActivity extends BaseDataActivity {
                             i.putExtra("typeCode", "所在部门");
                             i.putExtra("type_code", position);
                             i.putExtra("class", DispatchParActivity.class);
-                            startActivityForResult(i, 1218);
+                            startActivityForResult(i, Code.RESULT8);
                         }
 
                         // Runs for every tapped row. It only acts on the two file rows, whose
@@ -643,7 +644,7 @@ public class DispatchParActivity extends BaseDataActivity {
         // extra. The returned "type_code" is the list row the choice is written back into.
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (requestCode == 1218) {
+            if (requestCode == Code.RESULT8) {
                 if ("所在部门".equals(data.getExtras().getString("typeCode"))) {
                     BmId = data.getExtras().getString("id");
                     BmName = data.getExtras().getString("name");

@@ -38,6 +38,7 @@ import com.velvolor.utils.DownloadUtil;
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.ToastUtil;
 import com.tencent.smtt.sdk.QbSdk;
+import com.velvolor.tools.data.Code;
 import com.zaaach.toprightmenu.MenuItem;
 import com.zaaach.toprightmenu.TopRightMenu;
 
@@ -385,7 +386,7 @@ public class SwParActivity extends BaseDataActivity {
                                 i.putExtra("type_code", position);
                                 i.putExtra("BmId", BmId);
                                 i.putExtra("class", SwParActivity.class);
-                                startActivityForResult(i, 1218);
+                                startActivityForResult(i, Code.RESULT8);
                             }else {
                                 ToastUtil.showShort(SwParActivity.this,"请先选择部门");
                             }
@@ -395,7 +396,7 @@ public class SwParActivity extends BaseDataActivity {
                             i.putExtra("typeCode", "所在部门");
                             i.putExtra("type_code", position);
                             i.putExtra("class", SwParActivity.class);
-                            startActivityForResult(i, 1218);
+                            startActivityForResult(i, Code.RESULT8);
                         }
                         // This runs for every row. Its effect is limited to the two file rows,
                         // because ClickFileLay checks the title itself.
@@ -633,7 +634,7 @@ public class SwParActivity extends BaseDataActivity {
             return;
         }
         switch (requestCode) {
-            case 1218:
+            case Code.RESULT8:
                 if (data != null) {
                     // Choosing a department starts four reviewer lookups. The document-type row
                     // refuses to open until BmId is set, because it passes BmId to the picker.

@@ -33,6 +33,7 @@ import com.velvolor.utils.StringUtil;
 import com.velvolor.utils.ToastUtil;
 import com.velvolor.welcome.student.activity.StuUserDataParActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velvolor.tools.data.Code;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -273,19 +274,19 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 						i.putExtra("typeCode", "关系");
 						i.putExtra("type_code", 0);
 						i.putExtra("class", StuUserDataParActivity.class);
-						startActivityForResult(i, 1218);
+						startActivityForResult(i, Code.RESULT8);
 					}
 					if (title.equals("本人残疾类别")) {
 						Intent i = new Intent(mContext, FundApplySelectCanJiActivity.class);
 						i.putExtra("type", "10");
 						i.putExtra("name", "残疾类别");
-						startActivityForResult(i, 1213);
+						startActivityForResult(i, Code.RESULT3);
 					}
 					if (title.equals("家庭主要收入来源类型")) {
 						Intent i = new Intent(mContext, FundApplySelectCanJiActivity.class);
 						i.putExtra("type", "家庭主要收入来源");
 						i.putExtra("name", "家庭主要收入来源类型");
-						startActivityForResult(i, 1215);
+						startActivityForResult(i, Code.RESULT5);
 					}
 				}
 			});
@@ -530,7 +531,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 
 		if (data != null)
 			//关系 返回
-			if (requestCode == 1218) {
+			if (requestCode == Code.RESULT8) {
 				if ("关系".equals(data.getExtras().getString("typeCode"))) {
 					LogUtil.i("关系选择返回;" + data.getExtras().getString("name"));
 					baseParTools.setContent("关系", data.getExtras().getString("name") + "");
@@ -540,7 +541,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 				}
 			}
 		//残疾类别  返回
-		if (requestCode == 1213) {
+		if (requestCode == Code.RESULT3) {
 			try {
 				String type = data.getExtras().getString("type");
 				switch (type) {
@@ -555,7 +556,7 @@ public class FundApplyFamilyActivity extends BaseDataActivity {
 			}
 		}
 		//家庭主要收入来源类型   返回
-		if (requestCode == 1215) {
+		if (requestCode == Code.RESULT5) {
 			try {
 				String type = data.getExtras().getString("type");
 				switch (type) {

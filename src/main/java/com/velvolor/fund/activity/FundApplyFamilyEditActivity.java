@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.utils.ToastUtil;
@@ -80,7 +81,7 @@ public class FundApplyFamilyEditActivity extends BaseActivity {
                     intent.putExtra("type", FundApplyFamilyEditActivity.this.getIntent().getExtras().getString("type"));
                     intent.putExtra("data", etFamilyData.getText().toString());
                     // result code for an edited family entry
-                    setResult(1214, intent);
+                    setResult(Code.RESULT4, intent);
                     finish();
                 }else {
                     ToastUtil.showShort(FundApplyFamilyEditActivity.this,"请填写内容");

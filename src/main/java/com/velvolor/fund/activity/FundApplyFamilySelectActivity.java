@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
 
@@ -68,7 +69,7 @@ public class FundApplyFamilySelectActivity extends BaseActivity {
                 // "type".
                 intent.putExtra("type", FundApplyFamilySelectActivity.this.getIntent().getExtras().getString("type"));
                 intent.putExtra("data","2");
-                setResult(1213, intent);
+                setResult(Code.RESULT3, intent);
                 finish();
             }
         });
@@ -78,7 +79,7 @@ public class FundApplyFamilySelectActivity extends BaseActivity {
                 Intent intent = new Intent(FundApplyFamilySelectActivity.this, FundApplyFamilyActivity.class);
                 intent.putExtra("type", FundApplyFamilySelectActivity.this.getIntent().getExtras().getString("type"));
                 intent.putExtra("data","1");
-                setResult(1213, intent);
+                setResult(Code.RESULT3, intent);
                 finish();
             }
         });

@@ -25,6 +25,7 @@ import com.velvolor.leave.TeaLeaveAuditACtivity;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.stardorm.PictureLeftOrRightActivity;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.utils.Comm;
@@ -263,7 +264,7 @@ public class FundApplyParActivity extends BaseActivity {
         linKunnanYuanyin.setOnClickListener(new View.OnClickListener() {//困难原因
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(FundApplyParActivity.this, FundApplySelectKNActivity.class), 1215);
+                startActivityForResult(new Intent(FundApplyParActivity.this, FundApplySelectKNActivity.class), Code.RESULT5);
             }
         });
         linDangci.setOnClickListener(new View.OnClickListener() {//档次
@@ -277,7 +278,7 @@ public class FundApplyParActivity extends BaseActivity {
                         Intent i = new Intent(FundApplyParActivity.this, FundApplySelectKDCctivity.class);
                         i.putExtra("levelId", levelId);
                         i.putExtra("aidId",dataBean.getAidPlan().getAidId());
-                        startActivityForResult(i, 1216);
+                        startActivityForResult(i, Code.RESULT6);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -561,7 +562,7 @@ public class FundApplyParActivity extends BaseActivity {
         // missing key would set the id to null. The submit checks compare only against "", so a
         // null id passes them.
         if (data != null) {
-            if (requestCode == 1215) {
+            if (requestCode == Code.RESULT5) {
                 tvKunnanYuanyin.setText(data.getExtras().getString("name"));
                 // The level picker is filtered by this levelId, which comes from the reason.
                 // Picking a new reason clears dangci_id, so a level must be chosen again for it.
@@ -570,7 +571,7 @@ public class FundApplyParActivity extends BaseActivity {
                 dangci_id = "";
                 tvDangci.setText("");
             }
-            if (requestCode == 1216) {
+            if (requestCode == Code.RESULT6) {
                 tvDangci.setText(data.getExtras().getString("name"));
                 dangci_id = data.getExtras().getString("id");
             }

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.velvolor.bean.CanjiTypeBean;
 import com.velvolor.fund.adapter.CanjiTypeAdapter;
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.tools.data.DataInterface;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
@@ -130,7 +131,7 @@ public class FundApplySelectCanJiActivity extends BaseActivity implements DataIn
                 i.putExtra("name", canjiTypeBean.getData().get(position).getCodeText());
                 // The result code 1215 must match the code the caller checks when it reads the
                 // result.
-                setResult(1215, i);
+                setResult(Code.RESULT5, i);
                 finish();
             }
         });

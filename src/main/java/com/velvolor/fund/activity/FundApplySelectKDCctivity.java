@@ -18,6 +18,7 @@ import com.velvolor.bean.AidLevelListBean;
 import com.velvolor.bean.SelectItemBean;
 import com.velvolor.fund.adapter.AidReasonAdapter;
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.tools.data.DataInterface;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
@@ -115,7 +116,7 @@ public class FundApplySelectKDCctivity extends BaseActivity implements DataInter
                 i.putExtra("name",list.get(position).getName());
                 // The caller tells this result apart from the reason picker by code 1216, versus
                 // 1215 there.
-                setResult(1216,i);
+                setResult(Code.RESULT6,i);
                 finish();
             }
         });

@@ -18,6 +18,7 @@ import com.velvolor.bean.AidReasonListBean;
 import com.velvolor.bean.SelectItemBean;
 import com.velvolor.fund.adapter.AidReasonAdapter;
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.tools.data.DataInterface;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
@@ -113,7 +114,7 @@ public class FundApplySelectKNActivity extends BaseActivity implements DataInter
                 i.putExtra("levelId",list.get(position).getLevelId());
                 i.putExtra("name",list.get(position).getName());
                 // Result code 1215 marks a reason pick for the caller, as 1216 marks a level pick.
-                setResult(1215,i);
+                setResult(Code.RESULT5,i);
                 finish();
             }
         });

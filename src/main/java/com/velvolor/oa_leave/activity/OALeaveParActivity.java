@@ -18,6 +18,7 @@ import com.velvolor.tools.ActivityTools;
 import com.velvolor.tools.BaseDataActivity;
 import com.velvolor.tools.EditTextTools;
 import com.velvolor.tools.ToMyTime;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.ToastUtil;
 
 /**
@@ -292,7 +293,7 @@ public class OALeaveParActivity extends BaseDataActivity {
                 i.putExtra("typeCode", "1");
                 // Department and leave-type choices share request code 1220, and the returned
                 // "typeCode" tells the result handler which row to fill.
-                startActivityForResult(i, 1220);
+                startActivityForResult(i, Code.RESULT10);
             }
         });
         linType.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +301,7 @@ public class OALeaveParActivity extends BaseDataActivity {
             public void onClick(View v) {
                 Intent i = new Intent(OALeaveParActivity.this, OALeaveSelectDataActivity.class);
                 i.putExtra("typeCode", "2");
-                startActivityForResult(i, 1220);
+                startActivityForResult(i, Code.RESULT10);
             }
         });
         linStartTime.setOnClickListener(new View.OnClickListener() {
@@ -322,7 +323,7 @@ public class OALeaveParActivity extends BaseDataActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the intent and request code are checked, not resultCode; a back press returns null
         // data and is ignored.
-        if (data != null && requestCode == 1220) {
+        if (data != null && requestCode == Code.RESULT10) {
             // "1" fills the department and "2" fills the leave type, matching the codes sent from
             // SaveDataEvent.
             if ("1".equals(data.getExtras().getString("typeCode"))) {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvolor.bean.SelectDataBean;
 import com.velvolor.referendum.teacher.adapter.ReferendumSelectDataAdapter;
 import com.velvolor.tools.BaseListAcitivity;
+import com.velvolor.tools.data.Code;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class OALeaveSelectDataActivity extends BaseListAcitivity {
                 i.putExtra("id", list.get(position).getId());
                 // The result code is 1220, not RESULT_OK; the caller checks only requestCode, so
                 // it accepts this.
-                setResult(1220, i);
+                setResult(Code.RESULT10, i);
                 finish();
             }
         });

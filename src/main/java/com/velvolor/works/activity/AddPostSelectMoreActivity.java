@@ -17,6 +17,7 @@ import com.velvolor.bean.PostSelectQueryGradeBean;
 import com.velvolor.bean.PostSelectQueryOrganizationBean;
 import com.velvolor.bean.SelectDataBean;
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.tools.data.DataInterface;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
@@ -202,7 +203,7 @@ public class AddPostSelectMoreActivity extends BaseActivity implements DataInter
                 b.putSerializable("type", getIntent().getExtras().getInt("type"));
                 i.putExtras(b);
                 // Result code 1212 is what the caller must check to read "xibie_list" and "type".
-                setResult(1212, i);
+                setResult(Code.RESULT2, i);
                 finish();
             }else  ToastUtil.showShort(this,"请选择内容");
 
@@ -216,7 +217,7 @@ public class AddPostSelectMoreActivity extends BaseActivity implements DataInter
             b.putSerializable("type", getIntent().getExtras().getInt("type"));
             i.putExtras(b);
             // Same result code; here the list is returned under "nianji_list".
-            setResult(1212, i);
+            setResult(Code.RESULT2, i);
             finish();}else  ToastUtil.showShort(this,"请选择内容");
         }
     }

@@ -19,6 +19,7 @@ import com.velvolor.bean.PostSelectPriceTypeBean;
 import com.velvolor.bean.PostSelectTypeBean;
 import com.velvolor.bean.SelectDataBean;
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.tools.data.DataInterface;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
@@ -127,7 +128,7 @@ public class AddPostSelectTypeActivity extends BaseActivity implements DataInter
                         i.putExtra("id",list.get(position).getId());
                         // 1211 is the code the caller must check for. Backing out without a pick
                         // returns no data.
-                        setResult(1211,i);
+                        setResult(Code.RESULT1,i);
                         finish();
                     }
                 });
@@ -217,7 +218,7 @@ public class AddPostSelectTypeActivity extends BaseActivity implements DataInter
                         // The caller gets the display text as "name" and the code as "id".
                         i.putExtra("name",postSelectTypeBean.getData().get(position).getCodeText());
                         i.putExtra("id",postSelectTypeBean.getData().get(position).getCode());
-                        setResult(1211,i);
+                        setResult(Code.RESULT1,i);
                         finish();
                     }
                 });
@@ -237,7 +238,7 @@ public class AddPostSelectTypeActivity extends BaseActivity implements DataInter
                         i.putExtra("type",getIntent().getExtras().getInt("type"));
                         i.putExtra("name",postSelectObjectBean.getData().get(position).getCodeText());
                         i.putExtra("id",postSelectObjectBean.getData().get(position).getCode());
-                        setResult(1211,i);
+                        setResult(Code.RESULT1,i);
                         finish();
                     }
                 });
@@ -260,7 +261,7 @@ public class AddPostSelectTypeActivity extends BaseActivity implements DataInter
                         i.putExtra("type",getIntent().getExtras().getInt("type"));
                         i.putExtra("name",postSelectPriceTypeBean.getData().get(position).getCodeText());
                         i.putExtra("id",postSelectPriceTypeBean.getData().get(position).getCode());
-                        setResult(1211,i);
+                        setResult(Code.RESULT1,i);
                         finish();
                     }
                 });

@@ -24,6 +24,7 @@ import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.Check;
 import com.velvolor.tools.LogUtil;
 import com.velvolor.tools.ToMyTime;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.utils.Comm;
@@ -197,7 +198,7 @@ public class TeacherAddPostActivity extends BaseActivity {
                 type = 1;
                 Intent intent = new Intent(TeacherAddPostActivity.this, AddPostSelectTypeActivity.class);
                 intent.putExtra("type", type);
-                startActivityForResult(intent, 1211);
+                startActivityForResult(intent, Code.RESULT1);
             }
         });
         linPostObject.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +207,7 @@ public class TeacherAddPostActivity extends BaseActivity {
                 type = 2;
                 Intent intent = new Intent(TeacherAddPostActivity.this, AddPostSelectTypeActivity.class);
                 intent.putExtra("type", type);
-                startActivityForResult(intent, 1211);
+                startActivityForResult(intent, Code.RESULT1);
             }
         });
         linPostPriceType.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +216,7 @@ public class TeacherAddPostActivity extends BaseActivity {
                 type = 3;
                 Intent intent = new Intent(TeacherAddPostActivity.this, AddPostSelectTypeActivity.class);
                 intent.putExtra("type", type);
-                startActivityForResult(intent, 1211);
+                startActivityForResult(intent, Code.RESULT1);
             }
         });
         linPostSex.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +225,7 @@ public class TeacherAddPostActivity extends BaseActivity {
                 type = 4;
                 Intent intent = new Intent(TeacherAddPostActivity.this, AddPostSelectTypeActivity.class);
                 intent.putExtra("type", type);
-                startActivityForResult(intent, 1211);
+                startActivityForResult(intent, Code.RESULT1);
             }
         });
         linPostXibie.setOnClickListener(new View.OnClickListener() {
@@ -235,7 +236,7 @@ public class TeacherAddPostActivity extends BaseActivity {
                 type2 = 1;
                 Intent intent = new Intent(TeacherAddPostActivity.this, AddPostSelectMoreActivity.class);
                 intent.putExtra("type", type2);
-                startActivityForResult(intent, 1212);
+                startActivityForResult(intent, Code.RESULT2);
             }
         });
         linPostNianji.setOnClickListener(new View.OnClickListener() {
@@ -244,7 +245,7 @@ public class TeacherAddPostActivity extends BaseActivity {
                 type2 = 2;
                 Intent intent = new Intent(TeacherAddPostActivity.this, AddPostSelectMoreActivity.class);
                 intent.putExtra("type", type2);
-                startActivityForResult(intent, 1212);
+                startActivityForResult(intent, Code.RESULT2);
             }
         });
 
@@ -346,7 +347,7 @@ public class TeacherAddPostActivity extends BaseActivity {
             // The selection screen reports its choice through the result code 1211, and the extra
             // "type" (1 to 4) says which field it fills; each branch copies the shown name into
             // the label and keeps the id for the request.
-            if (resultCode == 1211) {
+            if (resultCode == Code.RESULT1) {
                 if (data.getExtras().getInt("type") == 1) {
                     tvPostType.setText(data.getExtras().getString("name"));
                     postTypeId = data.getExtras().getString("id");
@@ -367,7 +368,7 @@ public class TeacherAddPostActivity extends BaseActivity {
 
             // Multi-select results are matched on the request code 1212 instead, and the extra
             // "type" picks departments (1) or grades (2).
-            if (requestCode == 1212) {
+            if (requestCode == Code.RESULT2) {
                 if (data.getExtras().getInt("type") == 1) {
                     //系别数据返回
                     ArrayList<SelectDataBean> dataList = (ArrayList<SelectDataBean>) data.getSerializableExtra("xibie_list");

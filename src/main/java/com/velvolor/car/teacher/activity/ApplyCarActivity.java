@@ -18,6 +18,7 @@ import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.BaseDataActivity;
 import com.velvolor.tools.BaseParShowAdapter;
 import com.velvolor.tools.ToMyTime;
+import com.velvolor.tools.data.Code;
 
 import java.util.ArrayList;
 
@@ -200,12 +201,12 @@ public class ApplyCarActivity extends BaseDataActivity {
                         i.putExtra("typeCode", "1");
                         // Vehicle and passenger selection share request code 1221. The returned
                         // "typeCode" extra, "1" or "2", decides which row gets the name.
-                        startActivityForResult(i, 1221);
+                        startActivityForResult(i, Code.RESULT11);
                         break;
                     case 1://选择乘客
                         Intent i2 = new Intent(ApplyCarActivity.this, CarSelectDataActivity.class);
                         i2.putExtra("typeCode", "2");
-                        startActivityForResult(i2, 1221);
+                        startActivityForResult(i2, Code.RESULT11);
                         break;
                     case 2://选择用车时间
                         onYearMonthDayTimePicker1(view);
@@ -284,7 +285,7 @@ public class ApplyCarActivity extends BaseDataActivity {
             return;
         }
         switch (requestCode) {
-            case 1221:
+            case Code.RESULT11:
                 // Comparing from the literal side means a missing "typeCode" matches neither
                 // branch, so no row changes.
                 if ("1".equals(data.getExtras().getString("typeCode"))) {

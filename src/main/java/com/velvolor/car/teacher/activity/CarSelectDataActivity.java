@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvolor.bean.SelectDataBean;
 import com.velvolor.referendum.teacher.adapter.ReferendumSelectDataAdapter;
 import com.velvolor.tools.BaseListAcitivity;
+import com.velvolor.tools.data.Code;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class CarSelectDataActivity extends BaseListAcitivity {
                 i.putExtra("name", list.get(position).getName());
                 i.putExtra("typeCode", getIntent().getExtras().getString("typeCode"));
                 i.putExtra("id", list.get(position).getId());
-                setResult(1221, i);
+                setResult(Code.RESULT11, i);
                 finish();
             }
         });

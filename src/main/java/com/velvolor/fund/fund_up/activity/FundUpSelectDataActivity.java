@@ -14,6 +14,7 @@ import com.velvolor.fund.fund_up_check.bean.YearSelectBean;
 import com.velvolor.referendum.teacher.adapter.ReferendumSelectDataAdapter;
 import com.velvolor.tools.BaseDataListAcitivity;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class FundUpSelectDataActivity extends BaseDataListAcitivity {
                     intent.putExtra("typeCode", getIntent().getExtras().getString("typeCode"));
                     intent.putExtra("id", list.get(position).getId());
                     // Callers must check result code 1218 to read this selection.
-                    setResult(1218, intent);
+                    setResult(Code.RESULT8, intent);
                     finish();
                 }
             });

@@ -29,6 +29,7 @@ import com.velvolor.tools.BaseDataActivity;
 import com.velvolor.tools.BaseParShowAdapter;
 import com.velvolor.tools.EditTextTools;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.StringUtil;
 import com.velvolor.utils.ToastUtil;
@@ -223,28 +224,28 @@ public class FundUpStudentParActivity extends BaseDataActivity {
                         // reads it back to know which row's content to update, and all selectors
                         // share request code 1218.
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("是否有不及格课程")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
                         i.putExtra("class", FundUpStudentParActivity.class);
                         i.putExtra("typeCode", "是否有不及格课程");
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("是否有违法违纪情况")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
                         i.putExtra("class", FundUpStudentParActivity.class);
                         i.putExtra("typeCode", "是否有违法违纪情况");
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("体育成绩是否及格")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
                         i.putExtra("class", FundUpStudentParActivity.class);
                         i.putExtra("typeCode", "体育成绩是否及格");
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("推荐等级")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
@@ -254,7 +255,7 @@ public class FundUpStudentParActivity extends BaseDataActivity {
                         // of that plan.
                         i.putExtra("planId", getIntent().getExtras().getString("planId"));
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                 }
             });
@@ -275,28 +276,28 @@ public class FundUpStudentParActivity extends BaseDataActivity {
                         i.putExtra("class", FundUpStudentParActivity.class);
                         i.putExtra("typeCode", "是否为三星级以上宿舍");
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("是否有不及格课程")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
                         i.putExtra("class", FundUpStudentParActivity.class);
                         i.putExtra("typeCode", "是否有不及格课程");
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("是否有违法违纪情况")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
                         i.putExtra("class", FundUpStudentParActivity.class);
                         i.putExtra("typeCode", "是否有违法违纪情况");
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("体育成绩是否及格")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
                         i.putExtra("class", FundUpStudentParActivity.class);
                         i.putExtra("typeCode", "体育成绩是否及格");
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (mUIList.get(position).getTitle().equals("推荐等级")) {
                         Intent i = new Intent(FundUpStudentParActivity.this, FundUpSelectDataActivity.class);
@@ -304,7 +305,7 @@ public class FundUpStudentParActivity extends BaseDataActivity {
                         i.putExtra("typeCode", "推荐等级");
                         i.putExtra("planId", getIntent().getExtras().getString("planId"));
                         i.putExtra("type_code", position);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                 }
             });

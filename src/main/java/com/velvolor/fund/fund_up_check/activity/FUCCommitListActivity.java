@@ -17,6 +17,7 @@ import com.velvolor.fund.fund_up_check.fragment.FUCTHCommitListFragment;
 import com.velvolor.fund.fund_up_check.fragment.FUCYesCommitListFragment;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.BaseDataFragment;
+import com.velvolor.tools.data.Code;
 import com.velvolor.tools.data.UserConfig;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
@@ -100,10 +101,10 @@ public class FUCCommitListActivity extends BaseActivity {
             if (type.equals("1")) {//学院主任需要去选择班级
                 Intent i = new Intent(this, FUCCLassListActivity.class);
                 i.putExtra("deptId", SPUserInfo.getInstance(this).getDepartmentNameId());
-                startActivityForResult(i, 1215);
+                startActivityForResult(i, Code.RESULT5);
             } else if (type.equals("2")) {//教研员需要去选择系，进一步选择班级
                 Intent i = new Intent(this, FUCXIListActivity.class);
-                startActivityForResult(i, 1215);
+                startActivityForResult(i, Code.RESULT5);
             }else if (type.equals("0")){
 
             }

@@ -17,6 +17,7 @@ import com.velvolor.tools.BaseDataListAcitivity;
 import com.velvolor.tools.LogUtil;
 import com.velvolor.tools.StringUtils;
 import com.velvolor.tools.ToMyTime;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 
 import java.text.DateFormat;
@@ -98,7 +99,7 @@ public class FUCListActivity extends BaseDataListAcitivity{
         Intent i = new Intent(this,FundUpSelectDataActivity.class);
         i.putExtra("typeCode","学年查询");
         i.putExtra("class",FUCListActivity.class);
-        startActivityForResult(i,1216);
+        startActivityForResult(i,Code.RESULT6);
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.velvolor.tools.data.Code;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,10 +263,10 @@ public class FUCSelectMoreActivity extends BaseDataActivity implements OnRefresh
         if (type.equals("1")) {
             Intent i = new Intent(this, FUCCLassListActivity.class);
             i.putExtra("deptId", SPUserInfo.getInstance(this).getDepartmentNameId());
-            startActivityForResult(i, 1215);
+            startActivityForResult(i, Code.RESULT5);
         } else if (type.equals("2")) {
             Intent i = new Intent(this, FUCXIListActivity.class);
-            startActivityForResult(i, 1215);
+            startActivityForResult(i, Code.RESULT5);
         }
 
     }

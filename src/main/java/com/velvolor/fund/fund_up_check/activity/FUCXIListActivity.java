@@ -13,6 +13,7 @@ import com.velvolor.fund.fund_up_check.bean.XiListBean;
 import com.velvolor.referendum.teacher.adapter.ReferendumSelectDataAdapter;
 import com.velvolor.tools.ActivityTools;
 import com.velvolor.tools.BaseDataListAcitivity;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class FUCXIListActivity extends BaseDataListAcitivity {
                     // the text "null".
                     i.putExtra("deptId",""+mUIList.get(position).getId());
                     // FUCCLassListActivity is started for a result with request code 1215.
-                    startActivityForResult(i, 1215);
+                    startActivityForResult(i, Code.RESULT5);
                     new ActivityTools().addActivitys(FUCXIListActivity.this);
                 }
             });

@@ -27,6 +27,7 @@ import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.BaseDataFragment;
 import com.velvolor.tools.BaseParShowAdapter;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.ToastUtil;
 
@@ -186,7 +187,7 @@ public class FUCParFragment1 extends BaseDataFragment {
                             i1.putExtra("typeCode", "推荐等级");
                             i1.putExtra("planId", getActivity().getIntent().getExtras().getString("planId"));
                             i1.putExtra("type_code", position);
-                            startActivityForResult(i1, 1218);
+                            startActivityForResult(i1, Code.RESULT8);
                         }
                     }
                 });

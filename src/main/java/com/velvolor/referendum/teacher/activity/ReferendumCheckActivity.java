@@ -26,6 +26,7 @@ import com.velvolor.qfschooltraffic.R;
 import com.velvolor.referendum.teacher.adapter.PicAduitGridAdapter;
 import com.velvolor.tools.BaseTools;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.utils.Comm;
@@ -214,7 +215,7 @@ public class ReferendumCheckActivity extends BaseActivity {
                 // Passes this class so the signature screen knows which screen to return to. The
                 // path comes back under request code 1218.
                 i.putExtra("class", ReferendumCheckActivity.class);
-                startActivityForResult(i, 1218);
+                startActivityForResult(i, Code.RESULT8);
             }
         });
     }
@@ -239,7 +240,7 @@ public class ReferendumCheckActivity extends BaseActivity {
         // Every branch needs a non-null data intent. A cancelled screen that returns no data is
         // ignored entirely.
         if (data != null)
-            if (requestCode == 1218) {
+            if (requestCode == Code.RESULT8) {
                 // 1218 is the request code used in initData to start the signature screen. The
                 // returned path is kept for the upload and is also decoded for the preview image.
                 // If decoding fails, only the preview is lost; signPath stays set.

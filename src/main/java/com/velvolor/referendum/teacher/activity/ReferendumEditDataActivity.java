@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.utils.ToastUtil;
@@ -81,7 +82,7 @@ public class ReferendumEditDataActivity extends BaseActivity {
             i.putExtra("title", getIntent().getExtras().getString("title"));
             // Callers must check for 1217 in onActivityResult to tell this result apart from
             // others.
-            setResult(1217, i);
+            setResult(Code.RESULT7, i);
             finish();
         } else {
             ToastUtil.showShort(this, "请填写内容");

@@ -40,6 +40,7 @@ import com.velvolor.utils.DownloadUtil;
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.ToastUtil;
 import com.tencent.smtt.sdk.QbSdk;
+import com.velvolor.tools.data.Code;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import droidninja.filepicker.FilePickerBuilder;
@@ -485,7 +486,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 i.putExtra("data", tvRfdName.getText().toString());
                 i.putExtra("title", "请示名称");
                 i.putExtra("class", ReferendumParActivity.class);
-                startActivityForResult(i, 1217);
+                startActivityForResult(i, Code.RESULT7);
             }
         });
 
@@ -496,7 +497,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 i.putExtra("data", tvRfdCode.getText().toString());
                 i.putExtra("title", "请示编号");
                 i.putExtra("class", ReferendumParActivity.class);
-                startActivityForResult(i, 1217);
+                startActivityForResult(i, Code.RESULT7);
             }
         });
         linCbbm.setOnClickListener(new View.OnClickListener() {
@@ -506,7 +507,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 i.putExtra("title", "选择呈报部门");
                 i.putExtra("typeCode", "1");
                 i.putExtra("class", ReferendumParActivity.class);
-                startActivityForResult(i, 1218);
+                startActivityForResult(i, Code.RESULT8);
             }
         });
         linCbbmEr.setOnClickListener(new View.OnClickListener() {
@@ -516,7 +517,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 i.putExtra("title", "选择呈报负责人");
                 i.putExtra("class", ReferendumParActivity.class);
                 i.putExtra("typeCode", "2");
-                startActivityForResult(i, 1218);
+                startActivityForResult(i, Code.RESULT8);
             }
         });
         linIsQz.setOnClickListener(new View.OnClickListener() {
@@ -526,7 +527,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 i.putExtra("title", "是否签字");
                 i.putExtra("typeCode", "3");
                 i.putExtra("class", ReferendumParActivity.class);
-                startActivityForResult(i, 1218);
+                startActivityForResult(i, Code.RESULT8);
             }
         });
 
@@ -582,7 +583,7 @@ public class ReferendumParActivity extends BaseDataActivity {
 
             // Request 1217 is shared by the name editor and the number editor. The returned
             // "title" extra tells them apart, so it must equal the title that was sent.
-            if (requestCode == 1217) {//修改名称或编号
+            if (requestCode == Code.RESULT7) {//修改名称或编号
                 if ("请示名称".equals(data.getExtras().getString("title"))) {
                     tvRfdName.setText(data.getExtras().getString("data"));
                 } else if ("请示编号".equals(data.getExtras().getString("title"))) {
@@ -591,7 +592,7 @@ public class ReferendumParActivity extends BaseDataActivity {
             }
             // Request 1218 is shared by three pickers, told apart by the "typeCode" echoed back: 1
             // department, 2 responsible person, 3 signature.
-            if (requestCode == 1218) {//选择部门、负责人或是否签字
+            if (requestCode == Code.RESULT8) {//选择部门、负责人或是否签字
 
                 // Picking a department replaces bmId and re-fetches the three approvers for it.
                 if ("1".equals(data.getExtras().getString("typeCode"))) {
@@ -670,7 +671,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 } else if ("阅批".equals(tvCommit.getText().toString())) {//阅办待办里面审核
                     Intent i = new Intent(ReferendumParActivity.this, YPReferendumCheckActivity.class);
                     i.putExtra("cyId",cyId);
-                    startActivityForResult(i,1222);
+                    startActivityForResult(i,Code.RESULT12);
 
 
 

@@ -16,6 +16,7 @@ import butterknife.BindView;
 
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.BaseTools;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.BaseActivity;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.view.SignatureView;
@@ -119,7 +120,7 @@ public class ReferendumQzActivity extends BaseActivity {
             i.putExtra("path", uploadFiles.get(uploadFiles.size()-1).getPath());
             i.putExtra("bitmapPath", path);
             // The caller must look for result code 1218 to receive both paths.
-            setResult(1218,i);
+            setResult(Code.RESULT8,i);
             finish();
         }
 

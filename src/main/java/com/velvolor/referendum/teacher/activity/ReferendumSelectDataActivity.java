@@ -15,6 +15,7 @@ import com.velvolor.bean.QueryUserBm;
 import com.velvolor.bean.SelectDataBean;
 import com.velvolor.referendum.teacher.adapter.ReferendumSelectDataAdapter;
 import com.velvolor.tools.BaseListAcitivity;
+import com.velvolor.tools.data.Code;
 import com.velvolor.tools.data.DataInterface;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.SPUserInfo;
@@ -208,7 +209,7 @@ public class ReferendumSelectDataActivity extends BaseListAcitivity {
                             // The caller tells this result apart by code 1218. It gets back the
                             // chosen name and id, plus both the int "type_code" and the string
                             // "typeCode" it passed in.
-                            setResult(1218, intent);
+                            setResult(Code.RESULT8, intent);
                             finish();
                         }
 

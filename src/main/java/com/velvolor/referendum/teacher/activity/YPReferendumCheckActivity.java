@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.BaseDataActivity;
 import com.velvolor.tools.BaseTools;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.SPUserInfo;
@@ -115,7 +116,7 @@ public class YPReferendumCheckActivity extends BaseDataActivity {
                 i.putExtra("class", YPReferendumCheckActivity.class);
                 // The request code 1218 must match the case in onActivityResult, or the returned
                 // signature is ignored.
-                startActivityForResult(i, 1218);
+                startActivityForResult(i, Code.RESULT8);
             }
         });
 
@@ -195,7 +196,7 @@ public class YPReferendumCheckActivity extends BaseDataActivity {
             return;
         }
         switch (requestCode) {
-            case 1218:
+            case Code.RESULT8:
                 // The signature file is previewed first and then uploaded. A failure in either
                 // step is only printed, and filePath is left unchanged.
                 String path = data.getExtras().getString("path");

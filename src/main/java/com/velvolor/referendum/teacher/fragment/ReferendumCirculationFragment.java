@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.velvolor.tools.data.Code;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -110,7 +111,7 @@ public class ReferendumCirculationFragment extends BaseFragment implements OnLoa
                 } else if ("1".equals(getArguments().getString("typeId"))) {
                     i.putExtra("type", 4);
                     i.putExtra("cyId",list.get(position).getCyId());
-                    startActivityForResult(i,1222);
+                    startActivityForResult(i,Code.RESULT12);
                     return;
                 } else if ("2".equals(getArguments().getString("typeId"))) {
 

@@ -35,6 +35,7 @@ import com.velvolor.tools.BaseDataActivity;
 import com.velvolor.tools.BaseTools;
 import com.velvolor.tools.LogUtil;
 import com.velvolor.tools.ZxingTools;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.CircleImageView;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.GsonUtils;
@@ -343,7 +344,7 @@ public class ReportCommitActivity extends BaseDataActivity implements Permission
         super.onActivityResult(requestCode, resultCode, data);
         // 1218 is the request code used to start the signature screen. Its result carries "path",
         // which is uploaded, and "bitmapPath", which is shown as a preview.
-        if (data != null && requestCode == 1218) {
+        if (data != null && requestCode == Code.RESULT8) {
             Log.e("=====", "=======");
             String bitmapPath = data.getExtras().getString("bitmapPath");
             fileUpload(data.getExtras().getString("path"));
@@ -520,7 +521,7 @@ public class ReportCommitActivity extends BaseDataActivity implements Permission
         // The signature screen receives ReferendumCheckActivity as its "class" extra and must
         // return its result under request code 1218.
         i.putExtra("class", ReferendumCheckActivity.class);
-        startActivityForResult(i, 1218);
+        startActivityForResult(i, Code.RESULT8);
     }
 
     @Override

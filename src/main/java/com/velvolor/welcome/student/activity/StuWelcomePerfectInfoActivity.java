@@ -37,6 +37,7 @@ import com.velvolor.tools.BaseDataActivity;
 import com.velvolor.tools.BaseParShowAdapter;
 import com.velvolor.tools.LogUtil;
 import com.velvolor.tools.StringUtils;
+import com.velvolor.tools.data.Code;
 import com.velvolor.updateinfo.ErWeiMaActivity;
 import com.velvolor.utils.ClearEditText;
 import com.velvolor.utils.Comm;
@@ -331,7 +332,7 @@ public class StuWelcomePerfectInfoActivity extends BaseDataActivity {
                 i.putExtra("typeCode", "关系");
                 i.putExtra("type_code", 0);
                 i.putExtra("class", StuWelcomePerfectInfoActivity.class);
-                startActivityForResult(i, 1218);
+                startActivityForResult(i, Code.RESULT8);
             }
         });
     }
@@ -413,7 +414,7 @@ public class StuWelcomePerfectInfoActivity extends BaseDataActivity {
 
         // The relation picker returns under request code 1218 and is matched by its "typeCode"
         // extra, so other results reaching this method are ignored here.
-        if (data != null && requestCode == 1218) {
+        if (data != null && requestCode == Code.RESULT8) {
             if ("关系".equals(data.getExtras().getString("typeCode"))) {
                 tvJjType2.setText("" + data.getExtras().getString("name"));
                 JjTypeId = "" + data.getExtras().getString("id");

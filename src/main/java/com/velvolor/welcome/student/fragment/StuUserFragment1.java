@@ -22,6 +22,7 @@ import com.velvolor.tools.BaseParShowAdapter2;
 import com.velvolor.tools.BaseParTools;
 import com.velvolor.tools.BaseQuickAdapter2.BaseQuickAdapter2;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.updateinfo.ErWeiMaActivity;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.Date2String;
@@ -219,7 +220,7 @@ public class StuUserFragment1 extends BaseDataListFragment {
 
         // For request 1213, a missing "type" leaves an empty string, which matches no case; a
         // missing extras bundle is caught and handled the same way.
-        if (requestCode == 1213) {
+        if (requestCode == Code.RESULT3) {
             String type = "";
             try {
                 type = data.getExtras().getString("type");

@@ -19,6 +19,7 @@ import com.velvolor.tools.BaseParShowAdapter2;
 import com.velvolor.tools.BaseParTools;
 import com.velvolor.tools.BaseQuickAdapter2.BaseQuickAdapter2;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.StringUtil;
@@ -205,7 +206,7 @@ public class StuUserFragment2 extends BaseDataListFragment {
                         i.putExtra("class", StuUserDataParActivity.class);
                         // The result code 1218 is matched in onActivityResult, and the typeCode
                         // extra is checked there on the way back.
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
 
                     // Every yes/no row shares request code 1213 and is told apart by the "type"
@@ -213,43 +214,43 @@ public class StuUserFragment2 extends BaseDataListFragment {
                     if ("是否建档立卡贫困家庭".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "5");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否农村五保户".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "1");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否低保".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "2");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否农村低保户".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "3");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否农村特困供养".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "4");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否孤儿".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "6");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否军烈属或优抚子女".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "13");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
 
                     if ("本人是否残疾".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "9");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     // No "本人残疾类别" row exists at the start. It is only clickable after "yes" is
                     // chosen for personal disability.
@@ -257,44 +258,44 @@ public class StuUserFragment2 extends BaseDataListFragment {
                         Intent i = new Intent(mContext, FundApplySelectCanJiActivity.class);
                         i.putExtra("type", "10");
                         i.putExtra("name", "残疾类别");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("家庭是否遭受自然灾害".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "18");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("家庭是否遭受突发意外事件".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "19");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否单亲家庭子女".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "7");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否残疾人子女".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "8");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                     if ("是否父母丧失劳动能力".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "11");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
 
                     if ("是否家中有大病患者".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "12");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
 
                     if ("是否低收入家庭".equals(title)) {
                         Intent i = new Intent(mContext, FundApplyFamilySelectActivity.class);
                         i.putExtra("type", "14");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
                 }
             });
@@ -382,7 +383,7 @@ public class StuUserFragment2 extends BaseDataListFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             //关系选择回调
-            if (requestCode == 1218) {
+            if (requestCode == Code.RESULT8) {
                 // The picker echoes the typeCode back, so a result from request 1218 is only
                 // applied when it is the relation list that was opened.
                 if ("关系".equals(data.getExtras().getString("typeCode"))) {
@@ -402,7 +403,7 @@ public class StuUserFragment2 extends BaseDataListFragment {
         // cancelled picker that returns no Intent reaches data.getExtras() here; the try block
         // catches that and leaves type as "". The later data accesses sit inside case labels, so
         // no case matches an empty type and only showData() runs.
-        if (requestCode == 1213) {
+        if (requestCode == Code.RESULT3) {
             String type = "";
             try {
                 type = data.getExtras().getString("type");

@@ -18,6 +18,7 @@ import com.velvolor.tools.BaseParShowAdapter2;
 import com.velvolor.tools.BaseParTools;
 import com.velvolor.tools.BaseQuickAdapter2.BaseQuickAdapter2;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.StringUtil;
@@ -146,7 +147,7 @@ public class StuUserFragment2_1 extends BaseDataListFragment {
                         gx.putExtra("class", StuUserDataParActivity.class);
                         // 1218 is the request code onActivityResult uses to recognise the
                         // relationship result.
-                        startActivityForResult(gx, 1218);
+                        startActivityForResult(gx, Code.RESULT8);
                     }
                     if(title.equals("本人残疾类别")){
                         Intent i =new Intent(mContext,FundApplySelectCanJiActivity.class);
@@ -154,7 +155,7 @@ public class StuUserFragment2_1 extends BaseDataListFragment {
                         i.putExtra("name","残疾类别");
                         // 1213 marks the disability category picker; the "type" extra "10" must
                         // come back unchanged for the result to be applied.
-                        startActivityForResult(i,1213);
+                        startActivityForResult(i,Code.RESULT3);
                     }
                 }
             });
@@ -376,7 +377,7 @@ public class StuUserFragment2_1 extends BaseDataListFragment {
             // Request code 1218 must match the one passed to startActivityForResult for the
             // relationship picker; the returned typeCode is checked again so only a "关系" result
             // updates the relationship field.
-            if (requestCode == 1218) {
+            if (requestCode == Code.RESULT8) {
                 if ("关系".equals(data.getExtras().getString("typeCode"))) {
                     LogUtil.i("关系选择返回;"+data.getExtras().getString("name"));
                     baseParTools.setContent("关系", "" + data.getExtras().getString("name"));
@@ -392,7 +393,7 @@ public class StuUserFragment2_1 extends BaseDataListFragment {
         // This block runs even when data is null; the getExtras() call then throws, and the catch
         // swallows it, so cancelling the picker leaves the disability category unchanged.
         try {
-            if (requestCode == 1213) {
+            if (requestCode == Code.RESULT3) {
                 String type = data.getExtras().getString("type");
                 switch (type) {
                     case "10":

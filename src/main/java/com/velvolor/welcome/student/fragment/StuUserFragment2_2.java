@@ -18,6 +18,7 @@ import com.velvolor.tools.BaseParShowAdapter2;
 import com.velvolor.tools.BaseParTools;
 import com.velvolor.tools.BaseQuickAdapter2.BaseQuickAdapter2;
 import com.velvolor.tools.LogUtil;
+import com.velvolor.tools.data.Code;
 import com.velvolor.utils.Comm;
 import com.velvolor.utils.SPUserInfo;
 import com.velvolor.utils.StringUtil;
@@ -218,13 +219,13 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
                         i.putExtra("typeCode", "关系");
                         i.putExtra("type_code", 0);
                         i.putExtra("class", StuUserDataParActivity.class);
-                        startActivityForResult(i, 1218);
+                        startActivityForResult(i, Code.RESULT8);
                     }
                     if (title.equals("本人残疾类别")){
                         Intent i = new Intent(mContext, FundApplySelectCanJiActivity.class);
                         i.putExtra("type", "10");
                         i.putExtra("name", "残疾类别");
-                        startActivityForResult(i, 1213);
+                        startActivityForResult(i, Code.RESULT3);
                     }
 
                 }
@@ -482,7 +483,7 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
         // the relation picker and 1213 to the disability category picker. The codes must match
         // those passed to startActivityForResult.
         if (null != data) {
-            if (requestCode == 1218) {
+            if (requestCode == Code.RESULT8) {
                 if ("关系".equals(data.getExtras().getString("typeCode"))) {
                     LogUtil.i("关系选择返回;" + data.getExtras().getString("name"));
                     baseParTools.setContent("关系", data.getExtras().getString("name")+"");
@@ -498,7 +499,7 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
             // A missing "type" extra makes the switch throw on null. The catch keeps that from
             // crashing and simply skips the update.
             try{
-                if (requestCode == 1213) {
+                if (requestCode == Code.RESULT3) {
 
                     String type = data.getExtras().getString("type");
                     switch (type) {
