@@ -102,14 +102,14 @@ public class StuAduitMemberFrag extends BaseFragment {
         // from duplicating rows. If the request fails, the list stays empty.
         list.clear();
         adapter.notifyDataSetChanged();
-        sumbitTeam();
+        getClubList();
     }
 
     /**
      * Queries clubs with appStatus "01" created by the logged-in user. Only the first club's id is
      * used, and the member query runs only after it arrives.
      */
-    private void sumbitTeam() {
+    private void getClubList() {
         if (Wang.isNetworkConnected(getContext())) {
             String url = Comm.ClubList;
             Map<String, Object> map = new HashMap<String, Object>();

@@ -107,9 +107,9 @@ public class StuPersonalMeansActivity extends BaseActivity {
         // from the "bean" extra, so that extra must be present or this throws a
         // NullPointerException.
         if (flag==4){
-            getClassInfo(stuId);
+            getUserDetail(stuId);
         }else{
-            getClassInfo(teamMemberBean.getApplyUserId());
+            getUserDetail(teamMemberBean.getApplyUserId());
         }
 
     }
@@ -140,7 +140,7 @@ public class StuPersonalMeansActivity extends BaseActivity {
      * Loads one user's details and fills both lists. Rows are appended, never replaced, so each
      * call adds another set of rows to the lists.
      */
-    private void getClassInfo(String id) {
+    private void getUserDetail(String id) {
         // With no network, only a toast is shown. The lists stay empty and no placeholder rows are
         // added.
         if (Wang.isNetworkConnected(this)) {
@@ -196,10 +196,8 @@ public class StuPersonalMeansActivity extends BaseActivity {
                                             // name, student number, department, major and class.
                                             // Missing nested objects give empty values but do not
                                             // drop any rows.
-                                            NoticeBean noticeBean1=new NoticeBean("","名字", sysUserBean.getUserName(),0);
-                                            list.add(noticeBean1);
-                                            NoticeBean noticeBeanStuId=new NoticeBean("","学号", sysUserBean.getRYH(),0);
-                                            list.add(noticeBeanStuId);
+                                            list.add(new NoticeBean("","名字", sysUserBean.getUserName(),0));
+                                            list.add(new NoticeBean("","学号", sysUserBean.getRYH(),0));
                                             if (sysUserBean.getClassInfo()!=null){
                                                 // If professional info is missing, both the
                                                 // department and major rows are added empty. If only
@@ -207,34 +205,24 @@ public class StuPersonalMeansActivity extends BaseActivity {
                                                 // is empty.
                                                 if (sysUserBean.getClassInfo().getProfessional()!=null){
                                                     if(sysUserBean.getClassInfo().getProfessional().getDepartment()!=null){
-                                                        NoticeBean noticeBean2=new NoticeBean("","系别",sysUserBean.getClassInfo().getProfessional().getDepartment().getDWMC(),0);
-                                                        list.add(noticeBean2);
+                                                        list.add(new NoticeBean("","系别",sysUserBean.getClassInfo().getProfessional().getDepartment().getDWMC(),0));
                                                     }else {
-                                                        NoticeBean noticeBean2=new NoticeBean("","系别","",0);
-                                                        list.add(noticeBean2);
+                                                        list.add(new NoticeBean("","系别","",0));
                                                     }
-                                                    NoticeBean noticeBean3=new NoticeBean("","专业",sysUserBean.getClassInfo().getProfessional().getZYMC(),0);
-                                                    list.add(noticeBean3); }
+                                                    list.add(new NoticeBean("","专业",sysUserBean.getClassInfo().getProfessional().getZYMC(),0)); }
                                                 else{
-                                                        NoticeBean noticeBean2=new NoticeBean("","系别","",0);
-                                                        list.add(noticeBean2);
-                                                        NoticeBean noticeBean3=new NoticeBean("","专业","",0);
-                                                        list.add(noticeBean3);
+                                                        list.add(new NoticeBean("","系别","",0));
+                                                        list.add(new NoticeBean("","专业","",0));
                                                 }
-                                                NoticeBean noticeBean4=new NoticeBean("","班级",sysUserBean.getClassInfo().getBJMC(),0);
-                                                list.add(noticeBean4);
+                                                list.add(new NoticeBean("","班级",sysUserBean.getClassInfo().getBJMC(),0));
                                             }else {
-                                                NoticeBean noticeBean2=new NoticeBean("","系别","",0);
-                                                list.add(noticeBean2);
-                                                NoticeBean noticeBean3=new NoticeBean("","专业","",0);
-                                                list.add(noticeBean3);
-                                                NoticeBean noticeBean4=new NoticeBean("","班级","",0);
-                                                list.add(noticeBean4);
+                                                list.add(new NoticeBean("","系别","",0));
+                                                list.add(new NoticeBean("","专业","",0));
+                                                list.add(new NoticeBean("","班级","",0));
                                             }
 
                                             adapter.notifyDataSetChanged();
-                                            NoticeBean noticeBean5=new NoticeBean("","性别",sysUserBean.getSexName(),0);
-                                            listSex.add(noticeBean5);
+                                            listSex.add(new NoticeBean("","性别",sysUserBean.getSexName(),0));
                                             String csrqStr="";
                                             // Keeps the first 10 characters of the birth date, for
                                             // example "2001-05-03" from "2001-05-03 00:00:00". A
@@ -243,12 +231,9 @@ public class StuPersonalMeansActivity extends BaseActivity {
                                             // JSONException catch does not handle.
                                             if (!TextUtils.isEmpty(sysUserBean.getCSRQ()))
                                                 csrqStr=sysUserBean.getCSRQ().substring(0,10);
-                                            NoticeBean noticeBean6=new NoticeBean("","生日",csrqStr,0);
-                                            listSex.add(noticeBean6);
-                                            NoticeBean noticeBean7=new NoticeBean("","民族",sysUserBean.getMZMTEXT(),0);
-                                            listSex.add(noticeBean7);
-                                            NoticeBean noticeBean8=new NoticeBean("","政治面貌",sysUserBean.getZZMMMTEXT(),0);
-                                            listSex.add(noticeBean8);
+                                            listSex.add(new NoticeBean("","生日",csrqStr,0));
+                                            listSex.add(new NoticeBean("","民族",sysUserBean.getMZMTEXT(),0));
+                                            listSex.add(new NoticeBean("","政治面貌",sysUserBean.getZZMMMTEXT(),0));
                                             adapterSex.notifyDataSetChanged();
                                             }
 
@@ -282,25 +267,16 @@ public class StuPersonalMeansActivity extends BaseActivity {
      */
     private void initDefault(){
         Glide.with(mContext).load(R.mipmap.tx).into(imageView);
-        NoticeBean noticeBean1=new NoticeBean("","名字","",0);
-        list.add(noticeBean1);
-        NoticeBean noticeBeanStuId=new NoticeBean("","学号","",0);
-        list.add(noticeBeanStuId);
-        NoticeBean noticeBean2=new NoticeBean("","系别","",0);
-        list.add(noticeBean2);
-        NoticeBean noticeBean3=new NoticeBean("","专业","",0);
-        list.add(noticeBean3);
-        NoticeBean noticeBean4=new NoticeBean("","班级","",0);
-        list.add(noticeBean4);
+        list.add(new NoticeBean("","名字","",0));
+        list.add(new NoticeBean("","学号","",0));
+        list.add(new NoticeBean("","系别","",0));
+        list.add(new NoticeBean("","专业","",0));
+        list.add(new NoticeBean("","班级","",0));
         adapter.notifyDataSetChanged();
-        NoticeBean noticeBean5=new NoticeBean("","性别","",0);
-        listSex.add(noticeBean5);
-        NoticeBean noticeBean6=new NoticeBean("","生日","",0);
-        listSex.add(noticeBean6);
-        NoticeBean noticeBean7=new NoticeBean("","民族","",0);
-        listSex.add(noticeBean7);
-        NoticeBean noticeBean8=new NoticeBean("","政治面貌","",0);
-        listSex.add(noticeBean8);
+        listSex.add(new NoticeBean("","性别","",0));
+        listSex.add(new NoticeBean("","生日","",0));
+        listSex.add(new NoticeBean("","民族","",0));
+        listSex.add(new NoticeBean("","政治面貌","",0));
         adapterSex.notifyDataSetChanged();
     }
     /**

@@ -87,25 +87,25 @@ public class StuTeamApplyListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        sumbitTeam();
+        getApplyHistory();
     }
 
     /**
      * 查询申请历史
      */
-    private void sumbitTeam() {
+    private void getApplyHistory() {
         // With no network nothing is requested and the empty-state layout is left as it is.
         if(Wang.isNetworkConnected(this)) {
             String url = Comm.QueryMyClub;
             Map<String, Object> map = new HashMap<>();
             map.put("applyUserId", SPUserInfo.getInstance(this).getUserId());
             // The user id goes in a JSON body sent with PUT, not as a query parameter.
-            RequestBody btody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(map));
+            RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(map));
             OkHttpUtils
                     .put()
                     .addHeader("__vt_param__", SPUserInfo.getInstance(this).get__vt_param__())
                     .url(url)
-                    .requestBody(btody)
+                    .requestBody(body)
                     .build()
                     .connTimeOut(10000)
                     .execute(new StringCallback() {

@@ -58,9 +58,9 @@ public class StuTeamCreateDetialActivity extends BaseActivity {
     @BindView(R.id.rl_stu_leave_starttime)
     RelativeLayout rlNature;
     @BindView(R.id.btn_leave_ok)
-    Button btnNoOk;
+    Button btnApprove;
     @BindView(R.id.btn_leave_ok_no)
-    Button btnOk;
+    Button btnReject;
     private TeamBean teamBean;
     CustomProgressDialog dialog;
     int flag;
@@ -79,7 +79,7 @@ public class StuTeamCreateDetialActivity extends BaseActivity {
         titleName = "申请详情";
         leftBtnState = View.VISIBLE;
         if (flag ==1){
-            visible(btnNoOk,btnOk);
+            visible(btnApprove,btnReject);
         }
 
     }

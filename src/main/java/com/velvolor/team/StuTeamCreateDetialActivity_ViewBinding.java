@@ -48,8 +48,8 @@ public class StuTeamCreateDetialActivity_ViewBinding implements Unbinder {
     target.rlNature = Utils.findRequiredViewAsType(source, R.id.rl_stu_leave_starttime, "field 'rlNature'", RelativeLayout.class);
     // Both buttons route to the same click(View) method, so the activity must tell them apart by
     // view id.
-    view = Utils.findRequiredView(source, R.id.btn_leave_ok_no, "field 'btnOk' and method 'click'");
-    target.btnOk = Utils.castView(view, R.id.btn_leave_ok_no, "field 'btnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_leave_ok_no, "field 'btnReject' and method 'click'");
+    target.btnReject = Utils.castView(view, R.id.btn_leave_ok_no, "field 'btnReject'", Button.class);
     // Kept so unbind() can detach the listener from this exact view.
     view2131230789 = view;
     // The debouncing listener drops a second tap that arrives before the first one has been
@@ -60,8 +60,8 @@ public class StuTeamCreateDetialActivity_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_leave_ok, "field 'btnNoOk' and method 'click'");
-    target.btnNoOk = Utils.castView(view, R.id.btn_leave_ok, "field 'btnNoOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_leave_ok, "field 'btnApprove' and method 'click'");
+    target.btnApprove = Utils.castView(view, R.id.btn_leave_ok, "field 'btnApprove'", Button.class);
     view2131230788 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class StuTeamCreateDetialActivity_ViewBinding implements Unbinder {
     target.tvStatus = null;
     target.rlGrade = null;
     target.rlNature = null;
-    target.btnOk = null;
-    target.btnNoOk = null;
+    target.btnReject = null;
+    target.btnApprove = null;
 
     // Listeners are cleared after the fields are nulled; they use the saved view references, not
     // the activity fields.

@@ -86,13 +86,13 @@ public class StuTeamCreateListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        sumbitTeam();
+        getClubList();
     }
 
     /**
      * 社团查询
      */
-    private void sumbitTeam(){
+    private void getClubList(){
         if(Wang.isNetworkConnected(this)){
             String url =  Comm.ClubList;
             Map<String, Object> map = new HashMap<>();

@@ -98,7 +98,7 @@ public class TeamAduitDealFrag extends BaseFragment {
         // screen. A response that arrives late from an earlier load can still add duplicates.
         list.clear();
         adapter.notifyDataSetChanged();
-        sumbitTeam();
+        getClubList();
     }
 
 
@@ -106,7 +106,7 @@ public class TeamAduitDealFrag extends BaseFragment {
     /**
      * 社团查询
      */
-    private void sumbitTeam(){
+    private void getClubList(){
         if(Wang.isNetworkConnected(getContext())){
             String url =  Comm.ClubList;
             Map<String, Object> map = new HashMap<>();

@@ -76,11 +76,11 @@ public class TeamAduitDealNoFrag extends BaseFragment {
                 // tapped.
                 bundle.putSerializable("bean", list.get(position));
                 bundle.putInt("flag", 1);
-                Intent itent = new Intent(getContext(), StuTeamCreateDetialActivity.class);
-                itent.putExtras(bundle);
+                Intent intent = new Intent(getContext(), StuTeamCreateDetialActivity.class);
+                intent.putExtras(bundle);
                 // The request code is sent but never checked in onActivityResult; only the result
                 // code decides whether to reload.
-                startActivityForResult(itent, 100);
+                startActivityForResult(intent, 100);
             }
         });
         //隐藏自己的标题栏
@@ -94,7 +94,7 @@ public class TeamAduitDealNoFrag extends BaseFragment {
         // Any returned result with code 200 triggers a full reload, whatever the request code.
         if (resultCode == 200) {
             Log.e("================", "============123456");
-            sumbitTeam();
+            getClubList();
         }
     }
 
@@ -105,7 +105,7 @@ public class TeamAduitDealNoFrag extends BaseFragment {
 
     @Override
     protected void initData() {
-        sumbitTeam();
+        getClubList();
     }
 
 
@@ -113,7 +113,7 @@ public class TeamAduitDealNoFrag extends BaseFragment {
      * Sends an empty JSON object as the PUT body, so no level or status filter goes to the server.
      * The "03" filter is applied on the client below.
      */
-    private void sumbitTeam() {
+    private void getClubList() {
         //判断网络状态
         if (Wang.isNetworkConnected(getContext())) {
             String url = Comm.ClubList;

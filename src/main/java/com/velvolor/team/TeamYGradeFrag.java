@@ -87,14 +87,14 @@ public class TeamYGradeFrag extends BaseFragment {
 
     @Override
     protected void initData() {
-        sumbitTeam();
+        getClubList();
     }
 
 
     /**
      * Filtering is done by the server through the body fields; the response is shown as received.
      */
-    private void sumbitTeam() {
+    private void getClubList() {
         //判断网络状态
         if (Wang.isNetworkConnected(getContext())) {
             String url = Comm.ClubList;
@@ -131,7 +131,7 @@ public class TeamYGradeFrag extends BaseFragment {
                                 JSONArray dataArray = jsonObject.optJSONArray("data");
                                 List<TeamBean> beanList = dataArray == null ? null : GsonUtils.jsonToArrayList(dataArray.toString(), TeamBean.class);
                                 if (beanList != null && beanList.size() > 0) {
-                                    // Appends without clearing first, so every call to sumbitTeam
+                                    // Appends without clearing first, so every call to getClubList
                                     // adds to what is already in list.
                                     list.addAll(beanList);
                                     adapter.notifyDataSetChanged();

@@ -85,7 +85,7 @@ public class TeamTest extends AppTestSupport {
         StuTeamCreateDetialActivity review = open(detail);
         assertEquals("刘芳", review.tvApplyPersonal.getText().toString());
         assertTrue(shownTexts(review.getWindow().getDecorView()).containsAll(asList("提交", "不同意")));
-        tap(review.btnNoOk);
+        tap(review.btnApprove);
         waitFor("the review to be sent", review::isFinishing);
         shadowOf(clubs).receiveResult(detail, 200, null);
         waitFor("the club to leave the pending list", () -> !shownTexts(root).contains("摄影社") && shownTexts(root).contains("话剧社"));

@@ -85,13 +85,13 @@ public class StuJoinActivityiesHisActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        sumbitTeam();//获取列表
+        getActivityList();//获取列表
     }
 
     /**
      * 获取已报名的社团活动列表
      */
-    private void sumbitTeam() {
+    private void getActivityList() {
         if (Wang.isNetworkConnected(this)) {
             String url = Comm.QueryUserClubActMemb;
             Map<String, Object> map = new HashMap<>();

@@ -90,13 +90,13 @@ public class StuQueryActivityiesListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        sumbitTeam();//获取列表
+        getActivityList();//获取列表
     }
 
     /**
      * 获取社团活动列表
      */
-    private void sumbitTeam() {
+    private void getActivityList() {
         if (Wang.isNetworkConnected(this)) {
             String url = Comm.QueryClubAct;
             Map<String, Object> map = new HashMap<>();

@@ -202,9 +202,9 @@ public class StuTeamCreateActivitiesActivity extends BaseActivity {
                     break;
                 }
             case R.id.rl_stu_activity_type:
-                Intent intent1 = new Intent(StuTeamCreateActivitiesActivity.this, ActivitySelectorGrade.class);
-                intent1.putExtra("flag", 3);
-                startActivityForResult(intent1, 3);
+                Intent intent = new Intent(StuTeamCreateActivitiesActivity.this, ActivitySelectorGrade.class);
+                intent.putExtra("flag", 3);
+                startActivityForResult(intent, 3);
                 break;
             case R.id.btn_leave_ok:
               // Checks run in order and stop at the first failure, so only one toast appears per

@@ -62,14 +62,13 @@ public class StuTeamCreateActivitiesDetailActivity  extends BaseActivity{
     @BindView(R.id.rl_stu_activity_type)
     RelativeLayout rlType;
     /**
-     * The field names are crossed with the view ids: btnOk holds btn_leave_ok_no and btnNoOk holds
-     * btn_leave_ok. The click handler switches on ids, not fields, so go by the id when changing
-     * behaviour.
+     * btnReject holds btn_leave_ok_no and btnApprove holds btn_leave_ok. The click handler switches
+     * on ids, not fields, so go by the id when changing behaviour.
      */
     @BindView(R.id.btn_leave_ok_no)
-    Button btnOk;
+    Button btnReject;
     @BindView(R.id.btn_leave_ok)
-    Button btnNoOk;
+    Button btnApprove;
     CustomProgressDialog dialog;
     private TeamActivitiesBean teamActivitiesBean;
     /**
@@ -98,7 +97,7 @@ public class StuTeamCreateActivitiesDetailActivity  extends BaseActivity{
         // The buttons stay in their layout visibility unless the caller passes flag 1. The list
         // screen in this package starts this activity without a flag.
         if (flag==1){
-            visible(btnNoOk,btnOk);
+            visible(btnApprove,btnReject);
 
         }
     }

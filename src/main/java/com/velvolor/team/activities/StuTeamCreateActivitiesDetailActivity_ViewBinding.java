@@ -19,8 +19,8 @@ import com.velvolor.qfschooltraffic.R;
 public class StuTeamCreateActivitiesDetailActivity_ViewBinding implements Unbinder {
   private StuTeamCreateActivitiesDetailActivity target;
 
-  private View btnOkView;
-  private View btnNoOkView;
+  private View btnRejectView;
+  private View btnApproveView;
 
   @UiThread
   public StuTeamCreateActivitiesDetailActivity_ViewBinding(
@@ -49,11 +49,11 @@ public class StuTeamCreateActivitiesDetailActivity_ViewBinding implements Unbind
     target.rlStart = Utils.findRequiredViewAsType(source, R.id.rl_stu_leave_type, "field 'rlStart'", RelativeLayout.class);
     target.rlend = Utils.findRequiredViewAsType(source, R.id.rl_stu_leave_starttime, "field 'rlend'", RelativeLayout.class);
     target.rlType = Utils.findRequiredViewAsType(source, R.id.rl_stu_activity_type, "field 'rlType'", RelativeLayout.class);
-    // The view with id btn_leave_ok_no is assigned to btnOk; the id, not the field, decides which
-    // status click sends.
-    view = Utils.findRequiredView(source, R.id.btn_leave_ok_no, "field 'btnOk' and method 'click'");
-    target.btnOk = Utils.castView(view, R.id.btn_leave_ok_no, "field 'btnOk'", Button.class);
-    btnOkView = view;
+    // The view with id btn_leave_ok_no is assigned to btnReject; the id, not the field, decides
+    // which status click sends.
+    view = Utils.findRequiredView(source, R.id.btn_leave_ok_no, "field 'btnReject' and method 'click'");
+    target.btnReject = Utils.castView(view, R.id.btn_leave_ok_no, "field 'btnReject'", Button.class);
+    btnRejectView = view;
     // The debouncing listener drops rapid repeat taps, which keeps a double tap from sending the
     // same decision twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,9 +62,9 @@ public class StuTeamCreateActivitiesDetailActivity_ViewBinding implements Unbind
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_leave_ok, "field 'btnNoOk' and method 'click'");
-    target.btnNoOk = Utils.castView(view, R.id.btn_leave_ok, "field 'btnNoOk'", Button.class);
-    btnNoOkView = view;
+    view = Utils.findRequiredView(source, R.id.btn_leave_ok, "field 'btnApprove' and method 'click'");
+    target.btnApprove = Utils.castView(view, R.id.btn_leave_ok, "field 'btnApprove'", Button.class);
+    btnApproveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,13 +92,13 @@ public class StuTeamCreateActivitiesDetailActivity_ViewBinding implements Unbind
     target.rlStart = null;
     target.rlend = null;
     target.rlType = null;
-    target.btnOk = null;
-    target.btnNoOk = null;
+    target.btnReject = null;
+    target.btnApprove = null;
 
     // Listeners are detached so the removed views no longer hold a reference back to the activity.
-    btnOkView.setOnClickListener(null);
-    btnOkView = null;
-    btnNoOkView.setOnClickListener(null);
-    btnNoOkView = null;
+    btnRejectView.setOnClickListener(null);
+    btnRejectView = null;
+    btnApproveView.setOnClickListener(null);
+    btnApproveView = null;
   }
 }

@@ -86,7 +86,7 @@ public class StuTeamCreateActivityiesListActivity  extends BaseActivity{
 
     @Override
     protected void initData() {
-        sumbitTeam();
+        getActivityList();
     }
 
 
@@ -94,7 +94,7 @@ public class StuTeamCreateActivityiesListActivity  extends BaseActivity{
      * Queries activities with createBy set to the stored user id, sending the body with PUT. It
      * shows no progress dialog, and onError only logs.
      */
-    private void sumbitTeam() {
+    private void getActivityList() {
         if (Wang.isNetworkConnected(this)) {
             String url = Comm.QueryClubAct;
             Map<String, Object> map = new HashMap<>();

@@ -60,7 +60,7 @@ public class StuTeamJoinActivitiesDetailActivity extends BaseActivity {
     @BindView(R.id.tv_stu_leave_content)
     TextView etDetail;
     @BindView(R.id.btn_leave_ok)
-    Button btnNoOk;
+    Button btnSubmit;
     @BindView(R.id.view1)
     View view1;
     @BindView(R.id.view2)
@@ -97,7 +97,7 @@ public class StuTeamJoinActivitiesDetailActivity extends BaseActivity {
         leftBtnState = 0;
         if (flag == 1) {
             visible(rlStatus, view1, view2);
-            gone(btnNoOk);
+            gone(btnSubmit);
         }
         // Runs from initView, so the count request starts before initData fills the other fields;
         // it needs teamActivitiesBean already read above.

@@ -46,8 +46,8 @@ public class StuTeamJoinActivitiesDetailActivity_ViewBinding implements Unbinder
     target.rlStatus = Utils.findRequiredViewAsType(source, R.id.rl_stu_team_status, "field 'rlStatus'", RelativeLayout.class);
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
-    view = Utils.findRequiredView(source, R.id.btn_leave_ok, "field 'btnNoOk' and method 'click'");
-    target.btnNoOk = Utils.castView(view, R.id.btn_leave_ok, "field 'btnNoOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_leave_ok, "field 'btnSubmit' and method 'click'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_leave_ok, "field 'btnSubmit'", Button.class);
     btnLeaveOkView = view;
     // The debouncing listener drops rapid repeat taps, which limits double submissions from the
     // join button.
@@ -78,7 +78,7 @@ public class StuTeamJoinActivitiesDetailActivity_ViewBinding implements Unbinder
     target.rlStatus = null;
     target.view1 = null;
     target.view2 = null;
-    target.btnNoOk = null;
+    target.btnSubmit = null;
 
     // The listener is removed so the button no longer holds a reference back to the activity.
     btnLeaveOkView.setOnClickListener(null);

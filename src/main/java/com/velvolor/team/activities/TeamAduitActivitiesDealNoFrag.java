@@ -108,7 +108,7 @@ public class TeamAduitActivitiesDealNoFrag extends BaseFragment {
         // The request code is not checked. Any child result of 200 reloads the list, and any other
         // result (for example a cancel) leaves it as is.
         if(resultCode==200)
-        {sumbitTeam();
+        {getActivityList();
 
         }
 
@@ -117,12 +117,12 @@ public class TeamAduitActivitiesDealNoFrag extends BaseFragment {
     @Override
     protected void initData() {
         // Initial load. This fragment reloads only here and after a detail result, not on resume.
-        sumbitTeam();
+        getActivityList();
     }
     /**
      * 请求网络
      */
-    private void sumbitTeam() {
+    private void getActivityList() {
         // When offline, no request is sent and the current rows stay.
         if (Wang.isNetworkConnected(getActivity())) {
             String url = Comm.QueryClubAct;

@@ -106,13 +106,13 @@ public class TeamAduitActivityiesDealFrag extends BaseFragment {
         // each resume would duplicate every row.
         list.clear();
         adapter.notifyDataSetChanged();
-        sumbitTeam();
+        getActivityList();
     }
 
     /**
      * 请求网络
      */
-    private void sumbitTeam() {
+    private void getActivityList() {
         if (Wang.isNetworkConnected(getActivity())) {
             String url = Comm.QueryClubAct;
             Map<String, Object> map = new HashMap<String, Object>();
