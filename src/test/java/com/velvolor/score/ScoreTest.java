@@ -178,10 +178,10 @@ public class ScoreTest extends AppTestSupport {
         }).build()));
         try {
             Activity avg = open(toAvg);
-            waitFor("the latest averages", () -> !((List<?>) field(avg, "list1")).isEmpty());
+            waitFor("the latest averages", () -> !((List<?>) field(avg, "currentList")).isEmpty());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             earlier.countDown();
-            waitFor("the earlier averages", () -> !((List<?>) field(avg, "list0")).isEmpty());
+            waitFor("the earlier averages", () -> !((List<?>) field(avg, "lastList")).isEmpty());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(texts(avg).containsAll(asList("高等数学", "84", "90", "↑6", "总分", "255", "266", "↑11")));
             assertEquals(1, texts(avg).stream().filter("总分"::equals).count());

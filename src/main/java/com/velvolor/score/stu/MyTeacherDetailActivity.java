@@ -76,7 +76,7 @@ public class MyTeacherDetailActivity extends BaseActivity {
         myTeacherBean= (MyTeacherBean) getIntent().getExtras().getSerializable("list");
         // The request starts before the fields are filled, but its result only arrives through the
         // callback, so tv_xl is set after the local fields in practice.
-        getClassInfo(myTeacherBean.getId());
+        getEducation(myTeacherBean.getId());
         tv_course.setText(myTeacherBean.getCourseName());
         tv_name.setText(myTeacherBean.getName());
         tv_sex.setText(myTeacherBean.getSex());
@@ -99,7 +99,7 @@ public class MyTeacherDetailActivity extends BaseActivity {
     /**
      * 网络请求学历
      */
-    private void getClassInfo(String id) {
+    private void getEducation(String id) {
         if (Wang.isNetworkConnected(mContext)) {
             dialog.show();
             Map<String, Object> map = new HashMap<>();

@@ -63,12 +63,12 @@ public class TeaMyScoreActivity extends BaseActivity{
      * Rows shown by the adapter for the newest exam; the handler appends a "总分" total row to this
      * same list, so it must hold only per-course beans before that runs.
      */
-    private List<ScoreBean>  list1=new ArrayList<>();
+    private List<ScoreBean>  currentList=new ArrayList<>();
     /**
-     * Previous-exam averages, matched to list1 by course name only; these beans carry no id and
-     * only lastScore is set.
+     * Previous-exam averages, matched to currentList by course name only; these beans carry no id
+     * and only lastScore is set.
      */
-    private List<ScoreBean>  list0=new ArrayList<>();//上一次考试数据；
+    private List<ScoreBean>  lastList=new ArrayList<>();//上一次考试数据；
 
     private TeaMyScoreAdapter adapter;
 
@@ -106,10 +106,10 @@ public class TeaMyScoreActivity extends BaseActivity{
         titleName=title;
 
 
-        adapter=new TeaMyScoreAdapter(list1);
+        adapter=new TeaMyScoreAdapter(currentList);
         recyclerview.setAdapter(adapter);
-        // The adapter is attached to the empty list1 before the request, so later fills only need
-        // notifyDataSetChanged on the same list object.
+        // The adapter is attached to the empty currentList before the request, so later fills only
+        // need notifyDataSetChanged on the same list object.
         getScore();  //获取名称，
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -118,10 +118,10 @@ public class TeaMyScoreActivity extends BaseActivity{
                 Bundle  bundle =new Bundle();
                 bundle.putString("taskId",cTaskId);
                 bundle.putString("classId",id);
-                // position indexes list1, which includes the appended "总分" row; tapping it passes
-                // that title and a null courseId.
-                bundle.putString("title",list1.get(position).getCourseName());
-                bundle.putString("courseId",list1.get(position).getId());
+                // position indexes currentList, which includes the appended "总分" row; tapping it
+                // passes that title and a null courseId.
+                bundle.putString("title",currentList.get(position).getCourseName());
+                bundle.putString("courseId",currentList.get(position).getId());
                 startActivity(TeaCourseScoreDetailActivity.class,bundle);
             }
         });
@@ -183,8 +183,8 @@ public class TeaMyScoreActivity extends BaseActivity{
                                     String httpCode= jsonObject.optString("httpCode");
                                     if("200".equals(httpCode)){
                                         JSONArray array=jsonObject.optJSONArray("data");
-                                        // An empty "data" array leaves the name blank and list1
-                                        // empty, so the handler never adds a total row.
+                                        // An empty "data" array leaves the name blank and
+                                        // currentList empty, so the handler never adds a total row.
                                         if(array.length()>0){
                                             if(array.length()>1){
                                                 //如果有两次考试则取第一次考试的考试id给查询最近平均分数，第二次考试则给获取上次平均分
@@ -237,8 +237,8 @@ public class TeaMyScoreActivity extends BaseActivity{
 
 
     /**
-     * flag "1" fills list1 with current averages, any other value fills list0 with previous
-     * averages; both calls share the one dialog, so the first reply cancels it.
+     * flag "1" fills currentList with current averages, any other value fills lastList with
+     * previous averages; both calls share the one dialog, so the first reply cancels it.
      */
     private void getAvgScore(String  taskId,final String  flag) {//获取平均分接口
         if (Wang.isNetworkConnected(this)) {
@@ -290,8 +290,8 @@ public class TeaMyScoreActivity extends BaseActivity{
                                                     bean.setCurrentScore((int)Double.parseDouble(pj));
                                                     bean.setLastScore(0);
                                                     bean.setScoreLeave(0);
-                                                    list1.add(bean);
-                                                    Log.e("成绩数据1==",list1.size()+"");
+                                                    currentList.add(bean);
+                                                    Log.e("成绩数据1==",currentList.size()+"");
                                                 }
                                                 mhanlder.sendEmptyMessageDelayed(1,1000);
                                             }else{
@@ -303,7 +303,7 @@ public class TeaMyScoreActivity extends BaseActivity{
                                                     ScoreBean bean=new ScoreBean();
                                                     bean.setCourseName(kcmc);
                                                     bean.setLastScore((int)Double.parseDouble(pj));
-                                                    list0.add(bean);
+                                                    lastList.add(bean);
 
                                                 }
 
@@ -332,8 +332,9 @@ public class TeaMyScoreActivity extends BaseActivity{
 
 
     /**
-     * Merges list0 into list1 and appends a total row; it runs on the main thread, where the
-     * callbacks also mutate the lists. While a later merge is queued it leaves the work to that one.
+     * Merges lastList into currentList and appends a total row; it runs on the main thread, where
+     * the callbacks also mutate the lists. While a later merge is queued it leaves the work to that
+     * one.
      */
     private    Handler mhanlder=new Handler(){
         @Override
@@ -342,55 +343,55 @@ public class TeaMyScoreActivity extends BaseActivity{
             if (hasMessages(1)) {
                 return;
             }
-            if (list1.size()>0 && "总分".equals(list1.get(list1.size()-1).getCourseName())) {
-                list1.remove(list1.size()-1);
+            if (currentList.size()>0 && "总分".equals(currentList.get(currentList.size()-1).getCourseName())) {
+                currentList.remove(currentList.size()-1);
             }
-            Log.e("成绩数据==",list1.size()+"");
-             // An empty list1 leaves the view untouched.
-             if(list1.size()>0){
-                 if(list0.size()>0){
-                     for (int i = 0; i <list1.size() ; i++) {
-                         String name=list1.get(i).getCourseName();
-                         for (int j = 0; j <list0.size() ; j++) {
+            Log.e("成绩数据==",currentList.size()+"");
+             // An empty currentList leaves the view untouched.
+             if(currentList.size()>0){
+                 if(lastList.size()>0){
+                     for (int i = 0; i <currentList.size() ; i++) {
+                         String name=currentList.get(i).getCourseName();
+                         for (int j = 0; j <lastList.size() ; j++) {
                              // Courses match by exact name; unmatched current courses keep
                              // lastScore 0 and scoreLeave 0, yet still count in the totals.
-                             if(list0.get(j).getCourseName().equals(name)){
-                                 list1.get(i).setLastScore(list0.get(j).getLastScore());
+                             if(lastList.get(j).getCourseName().equals(name)){
+                                 currentList.get(i).setLastScore(lastList.get(j).getLastScore());
                                  // scoreLeave is current minus previous, e.g. 86 now and 80 before
                                  // gives 6.
-                                 list1.get(i).setScoreLeave(list1.get(i).getCurrentScore()-list1.get(i).getLastScore());
+                                 currentList.get(i).setScoreLeave(currentList.get(i).getCurrentScore()-currentList.get(i).getLastScore());
                              }
                          }
                      }
                      int sumCurrent=0;
                      // Sums the matched previous scores only, e.g. courses 86/80 and 70/75 give
                      // totals 156 and 155, difference 1.
-                     int sunLast=0;
-                     for (int i = 0; i <list1.size() ; i++) {
-                         sumCurrent=sumCurrent+list1.get(i).getCurrentScore();
-                         sunLast=sunLast+list1.get(i).getLastScore();
+                     int sumLast=0;
+                     for (int i = 0; i <currentList.size() ; i++) {
+                         sumCurrent=sumCurrent+currentList.get(i).getCurrentScore();
+                         sumLast=sumLast+currentList.get(i).getLastScore();
                      }
 
                      ScoreBean bean=new ScoreBean();
                      bean.setCourseName("总分");
-                     bean.setScoreLeave(sumCurrent-sunLast);
+                     bean.setScoreLeave(sumCurrent-sumLast);
                      bean.setCurrentScore(sumCurrent);
-                     bean.setLastScore(sunLast);
-                     list1.add(bean);
+                     bean.setLastScore(sumLast);
+                     currentList.add(bean);
 
                  }else{
                      // With no previous exam the total row shows only the current sum and a zero
                      // difference.
                      int sumCurrent=0;
-                     for (int i = 0; i <list1.size() ; i++) {
-                         sumCurrent=sumCurrent+list1.get(i).getCurrentScore();
+                     for (int i = 0; i <currentList.size() ; i++) {
+                         sumCurrent=sumCurrent+currentList.get(i).getCurrentScore();
                      }
                      ScoreBean bean=new ScoreBean();
                      bean.setCourseName("总分");
                      bean.setScoreLeave(0);
                      bean.setCurrentScore(sumCurrent);
                      bean.setLastScore(0);
-                     list1.add(bean);
+                     currentList.add(bean);
                  }
                  adapter.notifyDataSetChanged();
              }
