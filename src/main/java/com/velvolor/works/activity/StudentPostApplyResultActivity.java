@@ -65,7 +65,7 @@ public class StudentPostApplyResultActivity extends BaseActivity {
     @BindView(R.id.rv_student_post_apply_result)
     RecyclerView rvStudentPostApplyResult;
     private static final String TAG = "StudentPostApplyResultActivity";
-    StudentPostApplyAdapter teacherPostExaminerAdapter;
+    StudentPostApplyAdapter studentPostApplyAdapter;
     @Override
     protected int setLayoutContent(Bundle savedInstanceStat) {
         return R.layout.activity_student_post_apply_result;
@@ -107,7 +107,7 @@ public class StudentPostApplyResultActivity extends BaseActivity {
      * "QueryPostApply" fills the list.
      */
     public StringCallback initStringCallback(final Context context, final String TAG, final String InterfaceName) {
-        StringCallback stringCallback = new StringCallback() {
+        return new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 // Failures are only logged, so the list stays empty with no message to the user.
@@ -123,23 +123,23 @@ public class StudentPostApplyResultActivity extends BaseActivity {
                     Gson gson = new Gson();
                     // The reply is parsed twice: first as ResMessage to read the code, then as
                     // QueryPostApplyBean for the list data.
-                    ResMessage reslutBean = gson.fromJson(response, ResMessage.class);
+                    ResMessage resMessage = gson.fromJson(response, ResMessage.class);
                     // Only code "200" counts as success; any other code is logged and the list is
                     // left as it was.
-                    if (reslutBean.getHttpCode().equals("200")) {
+                    if (resMessage.getHttpCode().equals("200")) {
                         if ("QueryPostApply".equals(InterfaceName)) {
                             final QueryPostApplyBean queryPostApplyBean = gson.fromJson(response, QueryPostApplyBean.class);
                             // The adapter is built on the first reply; later replies hand their
                             // data to the same adapter through OnNoDataChanger.
-                            if(teacherPostExaminerAdapter==null){
-                                teacherPostExaminerAdapter = new StudentPostApplyAdapter(R.layout.item_teacher_post_examiner_list, queryPostApplyBean.getData());
-                                rvStudentPostApplyResult.setAdapter(teacherPostExaminerAdapter);
+                            if(studentPostApplyAdapter==null){
+                                studentPostApplyAdapter = new StudentPostApplyAdapter(R.layout.item_teacher_post_examiner_list, queryPostApplyBean.getData());
+                                rvStudentPostApplyResult.setAdapter(studentPostApplyAdapter);
                             }else {
-                                teacherPostExaminerAdapter.OnNoDataChanger(queryPostApplyBean.getData());
+                                studentPostApplyAdapter.OnNoDataChanger(queryPostApplyBean.getData());
                             }
                             // The listener is set again on every reply, so it always reads from
                             // the latest queryPostApplyBean.
-                            teacherPostExaminerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            studentPostApplyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                     // An index or null error while building the extras is caught
@@ -162,13 +162,12 @@ public class StudentPostApplyResultActivity extends BaseActivity {
                             });
                         }
                     } else {
-                        LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + reslutBean.getHttpCode());
+                        LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + resMessage.getHttpCode());
                     }
                 } else {
                     LogUtil.i(TAG + ":" + InterfaceName, "服务器数据为空");
                 }
             }
         };
-        return stringCallback;
     }
 }

@@ -528,7 +528,7 @@ public class TeacherAddPostActivity extends BaseActivity {
     public StringCallback initStringCallback(final Context context, final String TAG, final String InterfaceName) {
         // Only the "UpdatePostInfo" reply is acted on; other interface names are logged and
         // ignored.
-        StringCallback stringCallback = new StringCallback() {
+        return new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 // Network errors are logged and shown to the user; the screen stays open.
@@ -559,6 +559,5 @@ public class TeacherAddPostActivity extends BaseActivity {
                 }
             }
         };
-        return stringCallback;
     }
 }

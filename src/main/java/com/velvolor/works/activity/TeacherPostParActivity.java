@@ -224,10 +224,8 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
                 String[] split_xibie = data2.getDeptName().split(",");
                 String[] split_nianji = data2.getGradeName().split(",");
                 LogUtil.i("系别 年级", JSON.toJSONString(split_xibie) + ":" + JSON.toJSONString(split_nianji));
-                TeacherAddPostSelectMoreItemShowAdapter teacherAddPostSelectMoreItemAdapter2 = new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_xibie));
-                rvPostXibie.setAdapter(teacherAddPostSelectMoreItemAdapter2);
-                TeacherAddPostSelectMoreItemShowAdapter teacherAddPostSelectMoreItemAdapter1 = new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_nianji));
-                rvPostNianji.setAdapter(teacherAddPostSelectMoreItemAdapter1);
+                rvPostXibie.setAdapter(new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_xibie)));
+                rvPostNianji.setAdapter(new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_nianji)));
 
                 if (data2.getSysOrganization() != null) {
                     tvPostBumen.setText(data2.getSysOrganization().getDWMC());
@@ -275,10 +273,8 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
                 String[] split_nianji = data.getGradeName().split(",");
                 LogUtil.i("系别", JSON.toJSONString(split_xibie));
                 LogUtil.i("年级", JSON.toJSONString(split_nianji));
-                TeacherAddPostSelectMoreItemShowAdapter teacherAddPostSelectMoreItemAdapter2 = new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_xibie));
-                rvPostXibie.setAdapter(teacherAddPostSelectMoreItemAdapter2);
-                TeacherAddPostSelectMoreItemShowAdapter teacherAddPostSelectMoreItemAdapter1 = new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_nianji));
-                rvPostNianji.setAdapter(teacherAddPostSelectMoreItemAdapter1);
+                rvPostXibie.setAdapter(new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_xibie)));
+                rvPostNianji.setAdapter(new TeacherAddPostSelectMoreItemShowAdapter(R.layout.item_select_post_more_item, Strings2List(split_nianji)));
 
                 if (data.getSysOrganization() != null) {
                     tvPostBumen.setText(data.getSysOrganization().getDWMC());
@@ -575,11 +571,11 @@ public class TeacherPostParActivity extends BaseActivity implements DataInterfac
     public void onResData(String InterfaceName, String res) {
         Gson gson = new Gson();
         if ("GetOrderActiveTask".equals(InterfaceName)) {
-            GetOrderActiveTaskBean getorderactivieTaskBean = gson.fromJson(res, GetOrderActiveTaskBean.class);
+            GetOrderActiveTaskBean getOrderActiveTaskBean = gson.fromJson(res, GetOrderActiveTaskBean.class);
             Map<String, String> map = new HashMap<>();
             map.put("mk", "qgzx");
             // The active task id from the order lookup is sent with module "qgzx" to QueryOrd.
-            map.put("taskId", getorderactivieTaskBean.getData().getId());
+            map.put("taskId", getOrderActiveTaskBean.getData().getId());
             String mapJson = JSON.toJSONString(map);
             DataInterface.getInstance().OKHttpPut(this, TAG, "QueryOrd", Comm.QueryOrd, mapJson);
 

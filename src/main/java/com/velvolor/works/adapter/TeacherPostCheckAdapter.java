@@ -26,8 +26,8 @@ public class TeacherPostCheckAdapter extends BaseQuickAdapter<QueryTeaPostApplyB
     /**
      * Leaves type null, so the status label is skipped until OnNoDataChanger sets a type.
      */
-    public TeacherPostCheckAdapter(int item_teacher_post_check) {
-        super(item_teacher_post_check);
+    public TeacherPostCheckAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

@@ -278,7 +278,6 @@ public class TeacherPostCheckFragment extends BaseFragment implements OnRefreshL
                                     } else {
                                         teacherPostCheckAdapter.OnNoDataChanger(bean.getData(), getArguments().getString("typeId"));
                                     }
-                                    QueryTeaPostApplyBean finalBean = bean;
                                     // The listener is set again on every response, so clicks
                                     // always read the bean from the latest reply.
                                     teacherPostCheckAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -286,7 +285,7 @@ public class TeacherPostCheckFragment extends BaseFragment implements OnRefreshL
                                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                             try {
                                                 Intent i = new Intent(getActivity(), PostApplyParActivity.class);
-                                                i.putExtra("data", (Serializable) finalBean.getData().get(position));
+                                                i.putExtra("data", (Serializable) bean.getData().get(position));
                                                 if (getArguments().getString("typeId").equals("0")) {
                                                     i.putExtra("type", 0);
                                                     // Each extra is also assigned to qgzx_str. After a
@@ -336,13 +335,12 @@ public class TeacherPostCheckFragment extends BaseFragment implements OnRefreshL
                                     } else {
                                         teacherPostCheckAdapter.OnNoDataChanger(bean.getData(), getArguments().getString("typeId"));
                                     }
-                                    QueryTeaPostApplyBean finalBean = bean;
                                     teacherPostCheckAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                             try {
                                                 Intent i = new Intent(getActivity(), PostApplyParActivity.class);
-                                                i.putExtra("data", (Serializable) finalBean.getData().get(position));
+                                                i.putExtra("data", (Serializable) bean.getData().get(position));
                                                 if (getArguments().getString("typeId").equals("0")) {
                                                     i.putExtra("type", 0);
                                                     i.putExtra("orderId", qgzx_str = qgzxSNAKERBean.getData().getPage().getResult().get(position).getOrderId());

@@ -119,7 +119,7 @@ public class TeacherPostExaminerFragment extends BaseFragment implements OnRefre
      * Logs errors and non-200 codes only; none of these paths tells the user.
      */
     public StringCallback initStringCallback(final Context context, final String TAG, final String InterfaceName) {
-        StringCallback stringCallback = new StringCallback() {
+        return new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
@@ -193,7 +193,6 @@ public class TeacherPostExaminerFragment extends BaseFragment implements OnRefre
 
             }
         };
-        return stringCallback;
     }
 
     @Override
