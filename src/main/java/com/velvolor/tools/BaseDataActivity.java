@@ -67,7 +67,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.postString().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).content(mapJson).mediaType(MediaType.parse("application/json;charset=utf-8")).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -79,7 +79,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.put().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).requestBody(body).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -90,7 +90,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.post().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Comm.FileInfo).addFiles("file", map).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -101,7 +101,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.post().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).params(map).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -112,7 +112,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.get().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).addParams(key1, params1).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -121,7 +121,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         return new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                hinDialog();
+                hideDialog();
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
             }
 
@@ -140,10 +140,10 @@ public abstract class BaseDataActivity extends BaseActivity {
                     } else if (resMessage != null && "403".equals(resMessage.getHttpCode())) {
                         LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + resMessage.getHttpCode());
                     }
-                    hinDialog();
+                    hideDialog();
                 } else {
                     LogUtil.i(TAG + ":" + InterfaceName, "服务器数据为空");
-                    hinDialog();
+                    hideDialog();
                 }
             }
         };
@@ -155,7 +155,7 @@ public abstract class BaseDataActivity extends BaseActivity {
         }
     }
 
-    private void hinDialog() {
+    private void hideDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -54,7 +54,7 @@ public abstract class BaseDataFragment extends BaseFragment {
     @Override
     protected void initView(View layoutView) {
         // The dialog is built here, not in the constructor, because activity() needs the host
-        // activity; showDialog and hinDialog skip the dialog while it is still null.
+        // activity; showDialog and hideDialog skip the dialog while it is still null.
         dialog = new CustomProgressDialog(activity(), "", R.drawable.frame);
         initBaseDataView(layoutView);
         initBaseEvent(layoutView);
@@ -75,7 +75,7 @@ public abstract class BaseDataFragment extends BaseFragment {
             // context.
             OkHttpUtils.postString().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).content(mapJson).mediaType(MediaType.parse("application/json;charset=utf-8")).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -88,7 +88,7 @@ public abstract class BaseDataFragment extends BaseFragment {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.put().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).requestBody(body).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -103,7 +103,7 @@ public abstract class BaseDataFragment extends BaseFragment {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.post().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Comm.FileInfo).addFiles("file", map).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
 
@@ -118,7 +118,7 @@ public abstract class BaseDataFragment extends BaseFragment {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.post().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).params(map).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -132,7 +132,7 @@ public abstract class BaseDataFragment extends BaseFragment {
         if (Wang.isNetworkConnected(mContext)) {
             OkHttpUtils.get().addHeader("__vt_param__", SPUserInfo.getInstance(mContext).get__vt_param__()).url(Url).addParams(key1, params1).build().execute(initStringCallback(mContext, TAG, InterfaceName));
         } else {
-            hinDialog();
+            hideDialog();
             ToastUtil.showShort(mContext, "网络已断开，请重新连接");
         }
     }
@@ -147,7 +147,7 @@ public abstract class BaseDataFragment extends BaseFragment {
             public void onError(Call call, Exception e) {
                 // Network or transport failure: the dialog is closed and the error is only logged,
                 // so subclasses get no callback.
-                hinDialog();
+                hideDialog();
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
             }
 
@@ -168,10 +168,10 @@ public abstract class BaseDataFragment extends BaseFragment {
                     } else if (resMessage != null && "403".equals(resMessage.getHttpCode())) {
                         LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + resMessage.getHttpCode());
                     }
-                    hinDialog();
+                    hideDialog();
                 } else {
                     LogUtil.i(TAG + ":" + InterfaceName, "服务器数据为空");
-                    hinDialog();
+                    hideDialog();
                 }
             }
         };
@@ -185,7 +185,7 @@ public abstract class BaseDataFragment extends BaseFragment {
         }
     }
 
-    private void hinDialog() {
+    private void hideDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

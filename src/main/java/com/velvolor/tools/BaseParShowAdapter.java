@@ -69,7 +69,7 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
         } catch (Exception e) {
             e.printStackTrace();
         }
-        TextWatcher mtwd = new TextWatcher() {
+        TextWatcher addEditWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -100,8 +100,8 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
             }
         };
 
-        ((EditText) helper.getView(R.id.et_data11)).addTextChangedListener(mtwd);
-        ((EditText) helper.getView(R.id.et_data11)).setTag(mtwd);
+        ((EditText) helper.getView(R.id.et_data11)).addTextChangedListener(addEditWatcher);
+        ((EditText) helper.getView(R.id.et_data11)).setTag(addEditWatcher);
 
 
 
@@ -116,7 +116,7 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
             ((EditText) helper.getView(R.id.et_content))
                         .setText(saveList.get(helper.getLayoutPosition()).getEdti_data1());
         }
-        TextWatcher mtw = new TextWatcher() {
+        TextWatcher contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -147,8 +147,8 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
             }
         };
 
-        ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(mtw);
-        ((EditText) helper.getView(R.id.et_content)).setTag(mtw);
+        ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(contentWatcher);
+        ((EditText) helper.getView(R.id.et_content)).setTag(contentWatcher);
 
         initUI(helper, item);
     }
@@ -183,7 +183,7 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
         String hintInString = item.getHintInString();
         String showType = item.getShowType();
 
-        int EditInputType1 = item.getEditInputType();
+        int editInputType = item.getEditInputType();
 
         helper.setText(R.id.tv_title, title);
 
@@ -257,8 +257,8 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
                 helper.setGone(R.id.et_content, true);
                 helper.setGone(R.id.lin_1, false);
                 // The sentinel -2000 keeps the EditText's current input type.
-                if (EditInputType1 != -2000) {
-                    ((EditText) helper.getView(R.id.et_content)).setInputType(EditInputType1);
+                if (editInputType != -2000) {
+                    ((EditText) helper.getView(R.id.et_content)).setInputType(editInputType);
                 }
                 ((EditText) helper.getView(R.id.et_content)).setHint(hintInString);
                 helper.setGone(R.id.line_bottom1, false);

@@ -93,7 +93,7 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
         // Writes et_data11 into the second value of the pair at the current layout position,
         // keeping the first value. An empty edit stores "". Replacing the bean keeps both values
         // in step.
-        TextWatcher textWatcher1 =new TextWatcher() {
+        TextWatcher addEditWatcher =new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -114,8 +114,8 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
                 }
             }
         };
-        ((EditText) helper.getView(R.id.et_data11)).addTextChangedListener(textWatcher1);
-        ((EditText) helper.getView(R.id.et_data11)).setTag(textWatcher1);
+        ((EditText) helper.getView(R.id.et_data11)).addTextChangedListener(addEditWatcher);
+        ((EditText) helper.getView(R.id.et_data11)).setTag(addEditWatcher);
 
 
         // Same order as for et_data11: detach the old watcher, restore the text, then attach a new
@@ -129,7 +129,7 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
                 ((EditText) helper.getView(R.id.et_content)).setText(saveList.get(helper.getLayoutPosition()).getEdti_data1());
         }
         // Writes et_content into the first value of the pair, keeping the second value.
-        TextWatcher textWatcher =new TextWatcher() {
+        TextWatcher contentWatcher =new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -147,21 +147,21 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
                 }
             }
         };
-        ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(textWatcher);
-        ((EditText) helper.getView(R.id.et_content)).setTag(textWatcher);
+        ((EditText) helper.getView(R.id.et_content)).addTextChangedListener(contentWatcher);
+        ((EditText) helper.getView(R.id.et_content)).setTag(contentWatcher);
         // Visibility is set after the watchers are attached. When isBlockEdit sets content into
-        // et_data11 there, that text also passes through textWatcher1 and is stored in saveList.
+        // et_data11 there, that text also passes through addEditWatcher and is stored in saveList.
         initUI(helper,item);
     }
 
     /**
      * Sets visibility and text for one row from the item's flags. setGone(id, true) shows the view
-     * and false hides it. Later blocks override earlier ones: isShowDate hides et_data11 again,
+     * and false hides it. Later blocks override earlier ones: showRvData hides et_data11 again,
      * showType hides et_content, and getVertical()==0 hides the whole row last.
      */
     private void initUI(final BaseViewHolder2 helper, final BaseParBean item){
         mHolder = helper;
-        boolean isShowDate = item.isShowRvData();
+        boolean showRvData = item.isShowRvData();
         String title = item.getTitle();
         // A one-element array, so the checkbox listeners can update the value captured for this
         // row.
@@ -173,16 +173,16 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
         int isBlockEdit = item.getIsBlockEdit();
         int isHaveTop = item.getIsHaveTop();
         int isInContent = item.getIsInContent();
-        boolean isShow = item.isShowEdit();
+        boolean showEdit = item.isShowEdit();
         String hintInString = item.getHintInString();
-        String st = item.getTopTitle();
+        String topTitle = item.getTopTitle();
         int img = item.getImge();
         String showType = item.getShowType();
         int isVisible = item.getVertical();
-        String center_str_str =item.getCenter_str();//获取居中的字符
+        String centerStr =item.getCenter_str();//获取居中的字符
 
-        helper.setText(R.id.tv_center_str,center_str_str);//设置居中的字符
-        int EditInputType1 =item.getEditInputType();
+        helper.setText(R.id.tv_center_str,centerStr);//设置居中的字符
+        int editInputType =item.getEditInputType();
         helper.setText(R.id.tv_title, title);
         // Defaults that the branches below may change.
         helper.setGone(R.id.rv_data_par, true);
@@ -218,8 +218,8 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
         }
 
         // An empty top title leaves the previous text in place.
-        if (!StringUtil.isEmpty(st)) {
-            helper.setText(R.id.tv_bast_par_top_title, st);
+        if (!StringUtil.isEmpty(topTitle)) {
+            helper.setText(R.id.tv_bast_par_top_title, topTitle);
         }
 
         if (isAddEdit == 1) {
@@ -236,8 +236,8 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
 
             // -2000 means keep the layout's input type. Any other value is passed straight to
             // setInputType.
-            if (EditInputType1!=-2000){//这是输入类型
-                ((EditText) helper.getView(R.id.et_data11)).setInputType(EditInputType1);
+            if (editInputType!=-2000){//这是输入类型
+                ((EditText) helper.getView(R.id.et_data11)).setInputType(editInputType);
             }
 
         } else {
@@ -264,12 +264,12 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
              * 这个是单行文本框，可以输入，也可以不输入
              *
              */
-            if (isShow) {
+            if (showEdit) {
                 helper.setGone(R.id.et_content, true);
                 helper.setGone(R.id.lin_1, false);
-                if (EditInputType1!=-2000){//这是输入类型
+                if (editInputType!=-2000){//这是输入类型
 
-                    ((EditText) helper.getView(R.id.et_content)).setInputType(EditInputType1);
+                    ((EditText) helper.getView(R.id.et_content)).setInputType(editInputType);
                 }
                 ((EditText) helper.getView(R.id.et_content)).setHint(hintInString);
                 helper.setGone(R.id.line_bottom1, false);
@@ -280,7 +280,7 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
             }
 
             // Picks which bottom line shows. This overrides the line_bottom1 choice made in the
-            // isShow block.
+            // showEdit block.
             if (isInContent == 1) {
                 helper.setGone(R.id.line_bottom1, false);
                 helper.setGone(R.id.line_bottom2, true);
@@ -290,7 +290,7 @@ public class BaseParShowAdapter2 extends BaseQuickAdapter2<BaseParBean, BaseView
             }
         }
 
-        if (isShowDate) {
+        if (showRvData) {
             helper.setGone(R.id.rv_data_par, true);
             helper.setGone(R.id.et_data11, false);
             helper.setGone(R.id.line_bottom1, false);

@@ -195,12 +195,12 @@ public class MyReceiver extends BroadcastReceiver {
 						break;
 					case "tzgg":
 						Log.e("======================", printBundle(bundle));
-						Intent i5 = new Intent(context, NoticeListActivity.class);
+						Intent tzgg = new Intent(context, NoticeListActivity.class);
 						// Passes the whole JPush bundle, including the raw extra JSON, on to the
 						// notice list.
-						i5.putExtras(bundle);
-						i5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						context.startActivity(i5);
+						tzgg.putExtras(bundle);
+						tzgg.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						context.startActivity(tzgg);
 						break;
 					default:
 						break;

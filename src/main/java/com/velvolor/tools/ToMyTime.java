@@ -27,9 +27,7 @@ public class ToMyTime
 		// Input is in seconds; multiplying by a long 1000 avoids int overflow before the Date is
 		// built.
 		Date d1 = new Date((long)1000 * rawDate);
-		String t1 = sdf.format(d1); // 格式化
-
-		return t1;
+		return sdf.format(d1); // 格式化
 	}
 
 	/**
@@ -42,9 +40,7 @@ public class ToMyTime
 	{
 		SimpleDateFormat sdf = new SimpleDateFormat(timeType);
 
-		String t1 = sdf.format(rawDate); // 格式化
-
-		return t1;
+		return sdf.format(rawDate); // 格式化
 	}
 
 	public String time_x(String s1, String s2, String timeStr) {

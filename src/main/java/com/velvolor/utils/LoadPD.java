@@ -97,12 +97,12 @@ public class LoadPD {
         layout.setLayoutParams(new RelativeLayout.LayoutParams((int) (widthPixels / 1.5), widthPixels / 3));
 
         // 加载动画,loading animation
-        ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img_view);
+        ImageView loadingImage = (ImageView) v.findViewById(R.id.img_view);
         //显示文本tv
         TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
+        Animation loadingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
 
-        spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+        loadingImage.startAnimation(loadingAnimation);
 
         // 设置加载文本
         tipTextView.setText(msg);
@@ -130,12 +130,12 @@ public class LoadPD {
         layout.setLayoutParams(new RelativeLayout.LayoutParams((int) (widthPixels / 1.5), widthPixels / 3));
 
         // 加载动画,loading animation
-        ImageView spaceshipImage = (ImageView) v.findViewById(R.id.img_view);
+        ImageView loadingImage = (ImageView) v.findViewById(R.id.img_view);
         //显示文本tv
         TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
+        Animation loadingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
 
-        spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+        loadingImage.startAnimation(loadingAnimation);
 
         // 设置加载文本
         tipTextView.setText(msg);

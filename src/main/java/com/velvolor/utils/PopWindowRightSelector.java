@@ -37,10 +37,10 @@ public class PopWindowRightSelector implements PopupWindow.OnDismissListener {
 
     private OnItemSelectorClickListener listener;
 
-    public PopWindowRightSelector(Activity context, List<AwardGradeList> List) {
+    public PopWindowRightSelector(Activity context, List<AwardGradeList> list) {
         this.mContext = context;
 
-        this. list = List;
+        this. list = list;
         view = LayoutInflater.from(mContext).inflate(R.layout.pop_list_selector_right, null);
         CardView cardView = (CardView) this.view.findViewById(R.id.cardview);
 

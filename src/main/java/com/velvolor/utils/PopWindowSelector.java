@@ -33,10 +33,10 @@ public class PopWindowSelector implements PopupWindow.OnDismissListener {
 
     private OnItemSelectorClickListener listener;
 
-    public PopWindowSelector(Activity context, List<AwardGradeList> List) {
+    public PopWindowSelector(Activity context, List<AwardGradeList> list) {
         this.mContext = context;
 
-        this. list = List;
+        this. list = list;
         view = LayoutInflater.from(mContext).inflate(R.layout.pop_list_selector, null);
         // 获取屏幕尺寸
         WindowManager manager = mContext.getWindowManager();

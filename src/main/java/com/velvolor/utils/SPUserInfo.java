@@ -57,8 +57,7 @@ public class SPUserInfo {
 
     public String getHost() {
         // If PRE_HOST was never stored, Comm.REAL_HOST is used.
-        String host = sp.getString("PRE_HOST", Comm.REAL_HOST);
-        return host;
+        return sp.getString("PRE_HOST", Comm.REAL_HOST);
     }
 
     public String getHtml() {

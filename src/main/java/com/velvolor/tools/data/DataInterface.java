@@ -167,7 +167,7 @@ public class DataInterface {
     //Retrofit回调
     public Callback<String> initCallBack(Context context, String TAG, String InterfaceName) {
         // Retrofit callback; it never dismisses the dialog on failure, only on a non-empty body.
-        Callback<String> callback = new Callback<String>() {
+        return new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 LogUtil.i(TAG + ":" + InterfaceName + "接口返回：", "" + response.body());
@@ -188,11 +188,10 @@ public class DataInterface {
                 LogUtil.i(TAG + ":" + InterfaceName, t.getLocalizedMessage() + ":" + t.getMessage());
             }
         };
-        return callback;
     }
 
     public StringCallback initStringCallback(Context context, String TAG, String InterfaceName) {
-        StringCallback callback = new StringCallback() {
+        return new StringCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e) {
                 LogUtil.i(TAG + ":" + InterfaceName, e.getLocalizedMessage() + ":" + e.getMessage());
@@ -235,6 +234,5 @@ public class DataInterface {
                 }
             }
         };
-        return callback;
     }
 }

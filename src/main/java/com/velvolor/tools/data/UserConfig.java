@@ -64,8 +64,7 @@ public class UserConfig {
     //获取用户的Data
     public String getUserData(String data_key) {
         // Returns "" when the key is absent.
-        String user_name = context.getSharedPreferences(UserConfig.USER_DATA, Context.MODE_PRIVATE).getString(data_key, "");
-        return user_name;
+        return context.getSharedPreferences(UserConfig.USER_DATA, Context.MODE_PRIVATE).getString(data_key, "");
     }
 
     //设置用户的Data
