@@ -70,7 +70,7 @@ public final class Stardorm {
                 "statusText", "2".equals(status) ? "通过" : "不通过", "updateBy", r.userId()))));
     }
 
-    /** PUT /dormGradeMobile/read/queryDormgradeApply {userId, roomId} → data[] the room's (or else the user's) applications, newest first, and pages. */
+    /** PUT /dormGradeMobile/read/queryDormgradeApply {userId, roomId, pageNum} → data[] the room's (or else the user's) applications, newest first, and pages. */
     public static JSONObject ofRoom(Request r) {
         List<JSONObject> rows = r.str("roomId").isEmpty()
                 ? r.store.where("dorm_applies", "userId", r.userIdOrMine("userId"))

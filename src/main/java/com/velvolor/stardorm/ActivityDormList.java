@@ -205,6 +205,7 @@ public class ActivityDormList extends BaseActivity {
             map.put("userId", SPUserInfo.getInstance(this).getUserId());
             // Sends the roomId found by the bed-info query; before that succeeds it is empty.
             map.put("roomId", roomId);
+            map.put("pageNum", mCurrentCounter);
             dialog.show();
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(map));
             OkHttpUtils

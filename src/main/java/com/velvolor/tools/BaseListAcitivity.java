@@ -17,9 +17,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * List activity that gets its data through DataInterface rather than direct HTTP calls, and
  * registers itself as that singleton's listener.
@@ -91,10 +88,9 @@ public abstract class BaseListAcitivity extends BaseActivity implements DataInte
 
     @Override
     public void onRefresh(final RefreshLayout refreshlayout) {
-        // Work is delayed by 1000 ms on a Timer thread, not the UI thread. refresh() and the
-        // layout calls therefore run off the main thread.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // Work is delayed by 1000 ms and then runs on the main thread, where refresh() and the
+        // layout calls may touch the views.
+        srlData.postDelayed(new Runnable() {
             @Override
             public void run() {
                 num = 1;
@@ -110,10 +106,9 @@ public abstract class BaseListAcitivity extends BaseActivity implements DataInte
 
     @Override
     public void onLoadmore(final RefreshLayout refreshlayout) {
-        // Delayed the same way as refresh; num is incremented on the timer thread when the task
-        // fires, not at the time of the gesture.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        // Delayed the same way as refresh; num is incremented on the main thread when the delay
+        // ends, not at the time of the gesture.
+        srlData.postDelayed(new Runnable() {
             @Override
             public void run() {
                 num++;

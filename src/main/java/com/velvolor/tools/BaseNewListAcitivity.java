@@ -15,12 +15,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
- * Activity version of the list base class. Here refresh and load-more run one second later on a
- * Timer thread instead of straight away.
+ * Activity version of the list base class. Here refresh and load-more run one second later on the
+ * main thread instead of straight away.
  */
 public abstract class BaseNewListAcitivity extends BaseDataActivity implements OnRefreshListener,
         OnLoadmoreListener {
@@ -100,9 +97,9 @@ public abstract class BaseNewListAcitivity extends BaseDataActivity implements O
 
     @Override
     public void onRefresh(final RefreshLayout refreshlayout) {
-        // The TimerTask runs on a background Timer thread, not the UI thread, so refresh() and the
-        // finish calls run off the main thread. A new Timer is created on every pull.
-        new Timer().schedule(new TimerTask() {
+        // The task runs on the main thread one second after the pull, so refresh() and the finish
+        // calls may touch the views.
+        srlData.postDelayed(new Runnable() {
             @Override
             public void run() {
                 num = 1;
@@ -116,10 +113,10 @@ public abstract class BaseNewListAcitivity extends BaseDataActivity implements O
 
     @Override
     public void onLoadmore(final RefreshLayout refreshlayout) {
-        new Timer().schedule(new TimerTask() {
+        srlData.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The counter is updated on the timer thread, so two load-mores within the
+                // The counter is updated when the delay ends, so two load-mores within the
                 // one-second delay each add one, once each.
                 num = num + 1;
                 nums = 40;

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Head teachers report aid candidates of their classes; departments and the student office review them. */
@@ -46,8 +48,11 @@ public class FundUpTest extends AppTestSupport {
         waitFor("the plans to report", () -> shownTexts(plans.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "2024年学院奖学金评定", "2024年国家助学金班级上报")));
         Activity classes = open(clickRow(plans, "2024年学院奖学金评定"));
-        waitFor("my classes", () -> shownTexts(classes.getWindow().getDecorView()).containsAll(Arrays.asList(
-                "计应2301班", "已提交0人", "计应2401班", "已提交2人")));
+        waitFor("my classes", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads a second after it shows
+            return shownTexts(classes.getWindow().getDecorView()).containsAll(Arrays.asList(
+                "计应2301班", "已提交0人", "计应2401班", "已提交2人"));
+        });
         ActivityController<Activity> lists = launch(clickRow(classes, "计应2301班"));
         Activity list = lists.get();
         waitFor("the unsubmitted report", () -> shownTexts(list.getWindow().getDecorView()).containsAll(Arrays.asList("陈小明", "一等奖学金")));
@@ -149,7 +154,10 @@ public class FundUpTest extends AppTestSupport {
         logIn("teacher1", "Teacher01");
         SelectClassStudentAcitivity students = (SelectClassStudentAcitivity) open(new Intent(RuntimeEnvironment.getApplication(),
                 SelectClassStudentAcitivity.class).putExtra("classId", "C01").putExtra("planId", "AP05"));
-        waitFor("the class", () -> shownTexts(students.getWindow().getDecorView()).contains("刘芳"));
+        waitFor("the class", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads a second after it shows
+            return shownTexts(students.getWindow().getDecorView()).contains("刘芳");
+        });
         // The reload a return to the list starts; the rows shown stay tappable until its answer arrives.
         students.refresh();
         assertEquals("刘芳", clickRow(students, "刘芳").getStringExtra("name"));
@@ -184,7 +192,10 @@ public class FundUpTest extends AppTestSupport {
     private static Activity addStudent(Activity list, String name) {
         shown(list.getWindow().getDecorView(), R.id.img_add_student).performClick();
         Activity students = open(shadowOf(list).getNextStartedActivity());
-        waitFor("the class", () -> shownTexts(students.getWindow().getDecorView()).contains(name));
+        waitFor("the class", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads a second after it shows
+            return shownTexts(students.getWindow().getDecorView()).contains(name);
+        });
         return open(clickRow(students, name));
     }
 

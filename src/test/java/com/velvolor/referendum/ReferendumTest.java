@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -99,6 +102,15 @@ public class ReferendumTest extends AppTestSupport {
         waitFor("the deletion", draft::isFinishing);
         assertEquals("删除成功", latestToast());
         assertNull(server.store().get("oa_reports", "QS08"));
+
+        // Pulling the list down loads it again, without the deleted draft.
+        ((MyReferendumActivity) mine).srlData.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("my requests again", () -> !shownTexts(root(mine)).contains("关于借用多功能厅的请示")
+                && shownTexts(root(mine)).contains("关于调整晚自习时间的请示"));
+        Activity again = open(clickRow(mine, "关于调整晚自习时间的请示"));
+        waitFor("the request", () -> "关于调整晚自习时间的请示".equals(text(again, R.id.tv_rfd_name)));
     }
 
     @Test
@@ -144,6 +156,20 @@ public class ReferendumTest extends AppTestSupport {
         waitFor("all requests", () -> shownTexts(root(manage)).containsAll(Arrays.asList("关于维修机电实训楼的请示", "关于购置实训室电脑的请示")));
         settle();
         assertEquals(1, Collections.frequency(shownTexts(root(manage)), "关于购置实训室电脑的请示"));
+
+        // Pulling up past the last page says so, each time.
+        ReferendumManageActivity all = (ReferendumManageActivity) manage;
+        all.onLoadmore(all.srlData);
+        waitFor("the end of the list", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "已展现全部数据".equals(latestToast());
+        });
+        int toasts = ShadowToast.shownToastCount();
+        all.onLoadmore(all.srlData);
+        waitFor("the end of the list again", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return ShadowToast.shownToastCount() > toasts;
+        });
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -27,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import server.Views;
 
 /** A student applies for a star-rated dorm with a photo and finds the application in the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +132,31 @@ public class StuApplyStarRoateDormActivityTest extends AppTestSupport {
             waitFor("the own records", () -> shownTexts(records.getWindow().getDecorView()).contains(applied));
         } finally {
             server.store().update("dorm_beds", bed.getString("id"), java.util.Collections.singletonMap("userId", "20003"));
+        }
+    }
+
+    @Test
+    public void theRecordsLoadEveryPageOnce() {
+        java.util.List<String> times = new java.util.ArrayList<>();
+        for (int i = 10; i <= 20; i++) { // with the room's own records: pages of 10 and the rest
+            String time = "2020-01-" + i + " 10:00:00";
+            times.add(time);
+            server.store().insert("dorm_applies", Views.obj("id", "DAP" + i, "userId", "20001", "planId", "DP02", "gradeId", "DL3",
+                    "roomId", "R101", "status", "2", "statusText", "通过", "createTime", time));
+        }
+        try {
+            logIn("student1", "Student01");
+            View root = Robolectric.buildActivity(ActivityDormList.class).setup().get().getWindow().getDecorView();
+            waitFor("the first page", () -> shownTexts(root).contains("2020-01-20 10:00:00"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // load more waits a second
+            settle();
+            for (String t : times) {
+                assertEquals(t, 1, java.util.Collections.frequency(shownTexts(root), t));
+            }
+        } finally {
+            for (int i = 10; i <= 20; i++) {
+                server.store().delete("dorm_applies", "DAP" + i);
+            }
         }
     }
 

@@ -38,8 +38,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -381,9 +379,9 @@ public class TeacherPostCheckFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // The request is sent only after a 3000 ms delay on a Timer thread. The refresh indicator
-        // is then told to finish after another 3000 ms.
-        new Timer().schedule(new TimerTask() {
+        // The request is sent only after a 3000 ms delay, on the main thread. The refresh
+        // indicator is then told to finish after another 3000 ms.
+        srlNewTrave.postDelayed(new Runnable() {
             @Override
             public void run() {
                 num = 1;
@@ -401,10 +399,10 @@ public class TeacherPostCheckFragment extends BaseFragment implements OnRefreshL
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // This also runs on a Timer thread after 3000 ms. It calls finishRefresh, not
+        // This also runs on the main thread after 3000 ms. It calls finishRefresh, not
         // finishLoadmore. The load-more indicator is stopped with finishLoadmore(0) in the
         // response handler.
-        new Timer().schedule(new TimerTask() {
+        srlNewTrave.postDelayed(new Runnable() {
             @Override
             public void run() {
                 num = 1;

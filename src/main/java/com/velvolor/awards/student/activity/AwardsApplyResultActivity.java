@@ -25,8 +25,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * 奖项申请结果
@@ -122,8 +120,8 @@ public class AwardsApplyResultActivity extends BaseActivity implements DataInter
 
     @Override
     public void onLoadmore(final RefreshLayout refreshlayout) {
-        // Each call creates a new Timer whose thread waits 3000 ms before running.
-        new Timer().schedule(new TimerTask() {
+        // Each call waits 3000 ms before running on the main thread.
+        srlAwardResult.postDelayed(new Runnable() {
             @Override
             public void run() {
                 num++;
@@ -136,10 +134,9 @@ public class AwardsApplyResultActivity extends BaseActivity implements DataInter
 
     @Override
     public void onRefresh(final RefreshLayout refreshlayout) {
-        // The task runs on a Timer thread after 3000 ms, so getData and the finishRefresh calls
-        // happen off the main thread, and the refresh spinner stays visible for at least those 3
-        // seconds.
-        new Timer().schedule(new TimerTask() {
+        // The task runs on the main thread after 3000 ms, so the refresh spinner stays visible for
+        // at least those 3 seconds.
+        srlAwardResult.postDelayed(new Runnable() {
             @Override
             public void run() {
                 num = 1;

@@ -42,8 +42,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -93,10 +91,8 @@ public class TeacherFundCheckFragment extends BaseFragment {
         srlNewTrave.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
-                Timer timer = new Timer();
-                // The reload starts 3000 ms after the gesture, on the Timer's own thread rather
-                // than the main thread.
-                timer.schedule(new TimerTask() {
+                // The reload starts 3000 ms after the gesture, on the main thread.
+                srlNewTrave.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Refresh restarts at page 1 and drops the old AidApplyList rows before
@@ -127,8 +123,7 @@ public class TeacherFundCheckFragment extends BaseFragment {
         srlNewTrave.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(final RefreshLayout refreshlayout) {
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
+                srlNewTrave.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Load more only advances pageNum, and the next reply replaces the list
