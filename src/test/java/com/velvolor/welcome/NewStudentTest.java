@@ -2,13 +2,16 @@ package com.velvolor.welcome;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 
 /** The new student's registration info (basic, family survey, lookup) and the welcome home. */
@@ -120,6 +127,36 @@ public class NewStudentTest extends AppTestSupport {
         waitFor("the tiles", () -> texts(home).contains("入学报到"));
         clickRowOnly(home, "入学报到");
         assertEquals("请完善个人信息", latestToast());
+    }
+
+    @Test
+    public void savedSurveyKeepsItsRelationWhenSavedAgain() {
+        Activity home = open(logIn("newstu2", "Newstu002"));
+        StuUserDataParActivity par = open(new Intent(home, StuUserDataParActivity.class));
+        par.vp.setCurrentItem(1);
+        waitFor("the saved survey", () -> texts(par).containsAll(asList("吴母", "母亲")));
+        fill(par, "联系方式", "13700000203");
+        tap(commit(par));
+        waitFor("the last tab", () -> par.vp.getCurrentItem() == 2);
+        JSONObject member = server.store().first("family_surveys", "userId", "N002").getJSONObject("userFamilyMember");
+        assertEquals("母亲|2|13700000203", member.getString("gXMTEXT") + "|" + member.getString("gxm") + "|" + member.getString("dh"));
+    }
+
+    @Test
+    public void updatePopupIsNotShownOnceTheHomeIsLeft() {
+        logIn("newstu2", "Newstu002");
+        String newer = server.store().insert("versions", JSONObject.parseObject("{\"schoolId\":\"1\",\"bbh\":\"2\","
+                + "\"gxnr\":\"新版本\",\"force\":\"0\",\"url\":\"upload/app-2.apk\"}")).getString("id");
+        ActivityController<StuWelcomeMianActivity> home = Robolectric.buildActivity(StuWelcomeMianActivity.class).setup();
+        settle(); // the newer version has arrived; its popup waits a second
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // A reply that comes only after the screen is left posts its popup then.
+        ((Handler) field(home.get(), "popupHandler")).sendEmptyMessage(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        server.store().delete("versions", newer);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertFalse(popup != null && popup.isShowing());
     }
 
     // ---- helpers ----

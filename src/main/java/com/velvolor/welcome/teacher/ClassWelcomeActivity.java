@@ -151,8 +151,8 @@ public class ClassWelcomeActivity extends BaseDataActivity {
     }
 
     /**
-     * The reply is parsed before the try block, so malformed JSON throws outside the catch and
-     * does not trigger the empty-state view.
+     * The reply is parsed inside the try block, so a reply that does not fit XBListBean is caught
+     * and shows the empty-state view.
      */
     @Override
     public void OnResultData(String InterfaceName, String res) {

@@ -90,13 +90,17 @@ public class StuWelcomeMianActivity extends BaseDataActivity implements Permissi
     TextView textView;
     /**
      * Shows the update popup on message 0: fills the text, dims the window to 0.6 and centres the
-     * popup; the dismiss listener restores full opacity.
+     * popup; the dismiss listener restores full opacity. Once the screen's window is gone (the
+     * reply came after the screen was left) nothing is shown.
      */
     private Handler popupHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (getWindow().getDecorView().getWindowToken() == null) {
+                        break;
+                    }
                     // textView and popupWindowmore are created in ininpopuwindowmore, which
                     // initBaseView calls before getUpdateVersion, so they exist before any message
                     // is sent.
@@ -109,6 +113,12 @@ public class StuWelcomeMianActivity extends BaseDataActivity implements Permissi
             }
         }
     };
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        popupHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     protected int setBaseLayoutContent(Bundle savedInstanceStat) {
         return R.layout.actiivity_stu_welcome_main;

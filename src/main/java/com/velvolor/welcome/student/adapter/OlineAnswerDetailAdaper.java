@@ -63,8 +63,10 @@ public class OlineAnswerDetailAdaper extends BaseQuickAdapter<AnswerDetailBean, 
                view.setVisibility(View.VISIBLE);
            }
             // Backslashes in the stored avatar path become forward slashes before joining with the
-            // download host; a missing question or user throws into the catch.
-            String url = Comm.REAL_HOST_FTP_DOWN+item.getForumQuestion().getQuestionUser().getAvatar().replaceAll("\\\\","/");
+            // download host; a missing question or user throws into the catch, and a user with no
+            // avatar loads the bare host address instead of keeping the recycled row's picture.
+            String avatar = item.getForumQuestion().getQuestionUser().getAvatar();
+            String url = Comm.REAL_HOST_FTP_DOWN+(avatar == null ? "" : avatar.replaceAll("\\\\","/"));
             Glide.with(mContext).load(url).error(R.mipmap.zwtphoto).into((ImageView) helper.getView(R.id.iv_question_detail_photo));
 
         } catch (Exception e) {

@@ -321,9 +321,8 @@ public class StuUserFragment2 extends BaseDataListFragment {
     private String CommitData() {
         Map<String, Object> map = new HashMap<>();
         Map<String, Object> maps = new HashMap<>();
-        // These values come from the relation picker and not from the relation row. After the
-        // survey is loaded they stay null until a relation is picked again, while the row itself
-        // shows the loaded text.
+        // These values come from the loaded survey or the relation picker and not from the
+        // relation row.
         maps.put("gXMTEXT", gx_str);//关系名称
         maps.put("GXM", gx_id);//关系id
         maps.put("cyxm", baseParTools.getContent("姓名"));
@@ -616,6 +615,8 @@ public class StuUserFragment2 extends BaseDataListFragment {
                 // No row titled "测试" is added in initBaseData.
                 baseParTools.setContent("测试", dataBean.getData().get(0).getUserFamilyMember().getGXMTEXT());
                 baseParTools.setContent("关系", dataBean.getData().get(0).getUserFamilyMember().getGXMTEXT());
+                gx_str = dataBean.getData().get(0).getUserFamilyMember().getGXMTEXT();
+                gx_id = dataBean.getData().get(0).getUserFamilyMember().getGxm();
                 baseParTools.setContent("姓名", dataBean.getData().get(0).getUserFamilyMember().getCyxm());
                 baseParTools.setContent("联系方式", dataBean.getData().get(0).getUserFamilyMember().getDh());
                 baseParTools.setContent("家庭主要收入来源类型", dataBean.getData().get(0).getUserFamilyEconomy().getJtzysrly());

@@ -441,6 +441,8 @@ public class StuUserFragment2_1 extends BaseDataListFragment {
                 try{
                     ftId = dataBean.getData().get(0).getId();
                     baseParTools.setContent("关系",dataBean.getData().get(0).getUserFamilyMember().getGXMTEXT());
+                    gx_str = dataBean.getData().get(0).getUserFamilyMember().getGXMTEXT();
+                    gx_id = dataBean.getData().get(0).getUserFamilyMember().getGxm();
                     baseParTools.setContent("姓名",dataBean.getData().get(0).getUserFamilyMember().getCyxm());
                     baseParTools.setContent("联系方式",dataBean.getData().get(0).getUserFamilyMember().getDh());
                 }catch (Exception e){

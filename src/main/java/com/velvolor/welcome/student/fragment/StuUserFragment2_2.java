@@ -413,8 +413,7 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
     /**
      * Builds the body for UpdateSysSurvey. Contact fields are nested under userFamilyMember,
      * counts and income source under userFamilyEconomy, and the rest sit at the top level. gx_str
-     * and gx_id are set only by the relation picker. If the picker was never used after a load,
-     * both stay null, since loading fills only the visible 关系 text.
+     * and gx_id are set by loading a saved survey and again by the relation picker.
      */
     private String CommitData() {
 
@@ -549,6 +548,8 @@ public class StuUserFragment2_2 extends BaseDataListFragment {
                     ftId = dataBean.getData().get(0).getId();
 
                     baseParTools.setContent("关系", dataBean.getData().get(0).getUserFamilyMember().getGXMTEXT());
+                    gx_str = dataBean.getData().get(0).getUserFamilyMember().getGXMTEXT();
+                    gx_id = dataBean.getData().get(0).getUserFamilyMember().getGxm();
                     baseParTools.setContent("姓名", dataBean.getData().get(0).getUserFamilyMember().getCyxm());
                     baseParTools.setContent("联系方式", dataBean.getData().get(0).getUserFamilyMember().getDh());
 

@@ -300,10 +300,10 @@ public class StuUserFragment3 extends BaseDataFragment implements OnRefreshListe
             }
         }
         if ("宿舍信息".equals(InterfaceName)) {
-            // A null reply makes data0 null here. The null check inside the try then throws and
-            // the exception is caught. Only replies with a room fill the three dorm rows.
-            QueryDormBedinfoBean data0 = gson.fromJson(res, QueryDormBedinfoBean.class);
+            // A null or malformed reply throws inside the try and the exception is caught. Only
+            // replies with a room fill the three dorm rows.
             try {
+                QueryDormBedinfoBean data0 = gson.fromJson(res, QueryDormBedinfoBean.class);
                 if (data0.getData() != null) {
                     if (data0.getData().getSchoolRoom() != null) {
                         baseParTools.setContent("宿舍楼名称", data0.getData().getSchoolRoom().getSchoolFloor().getSchoolBuilding().getmC());
