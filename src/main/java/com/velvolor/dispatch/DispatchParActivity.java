@@ -951,8 +951,8 @@ public class DispatchParActivity extends BaseDataActivity {
 
     /**
      * All network replies come back here, keyed by the tag passed to OKHttpPut/Post/Get. The
-     * submit chain runs in this order: 获取启动流程分支 → StartProcessByName → 按名称启动流程 → StartProcessById
-     * → StartProcessById result → addData → 添加发文信息/修改 → finish. Renaming a tag in a request
+     * submit chain runs in this order: 获取启动流程分支 → StartProcessByName → 按名称启动流程 → addData
+     * → 添加发文信息/修改 → finish. Renaming a tag in a request
      * without renaming it here breaks the chain silently.
      */
     @Override

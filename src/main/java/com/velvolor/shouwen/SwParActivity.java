@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.velvolor.bean.BaseParBean;
+import com.velvolor.bean.BaseParEditBean;
 import com.velvolor.bean.BgsshBean;
 import com.velvolor.bean.BgszrBean;
 import com.velvolor.bean.BmBean;
@@ -54,6 +55,8 @@ import java.util.Map;
 import me.leefeng.promptlibrary.PromptButton;
 import me.leefeng.promptlibrary.PromptButtonListener;
 import me.leefeng.promptlibrary.PromptDialog;
+
+import org.json.JSONObject;
 
 /**
  * 发文页面（0提交/编辑、1详情、2审核）
@@ -164,8 +167,6 @@ public class SwParActivity extends BaseDataActivity {
                     titleName = "提交发文";
                 }
                 list = new ArrayList<>();
-                // The list order matters: ClickFileLay reads fixed indices 6 and 7 for the two
-                // file rows.
                 list.add(new BaseParBean("发文标题", "", "", 1, 1, 0, 1, 1, 1, true, "请输入发文标题"));
                 list.add(new BaseParBean("所在部门", "请选择", "", 1, 1, 0, 1, 0, 1));
                 list.add(new BaseParBean("公文类型", "请选择", "", 1, 1, 0, 1, 0, 0));
@@ -198,8 +199,8 @@ public class SwParActivity extends BaseDataActivity {
             case 2:
                 titleName = "发文详情";
                 rightBtnIcon = R.mipmap.sxhis;
-                // In type 2 the detail request is sent before the list is built; the reply is not
-                // used to fill the rows here.
+                // In type 2 the detail request is sent before the list is built; its reply fills
+                // the rows once it arrives.
                 getDataPar();
                 list = new ArrayList<>();
                 list.add(new BaseParBean("发文标题", "", "", 0, 0, 0, 1, 1, 1));
@@ -493,10 +494,9 @@ public class SwParActivity extends BaseDataActivity {
     private void ClickFileLay(int position) {
         if (list.get(position).getTitle().contains("正文文件")) {
             selectFileType = position;
-            // Indices 6 and 7 are the file rows only in the type 0 and type 1 layouts. In type 2
-            // those positions hold the number and date rows, so this check reads the wrong row.
-            // The test is "查看".contains(content), so an empty content also counts as view mode.
-            if ("查看".contains(list.get(6).getContent().toString())) {
+            // The tapped row's content is "查看" in view modes and "上传文件" or a file name in edit
+            // mode. The test is "查看".contains(content), so an empty content also counts as view mode.
+            if ("查看".contains(list.get(position).getContent().toString())) {
                 int permission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     // 没有写的权限，去申请写的权限，会弹出对话框
@@ -515,7 +515,7 @@ public class SwParActivity extends BaseDataActivity {
         }
         if (list.get(position).getTitle().contains("附件文件")) {
             selectFileType = position;
-            if ("查看".contains(list.get(7).getContent().toString())) {
+            if ("查看".contains(list.get(position).getContent().toString())) {
                 int permission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     // 没有写的权限，去申请写的权限，会弹出对话框
@@ -899,6 +899,40 @@ public class SwParActivity extends BaseDataActivity {
             S_bgsshwy = dataBean.getJobId();
         }
 
+        // The document's fields fill the rows as the pickers do; in edit mode its department
+        // loads the approvers, as choosing it does.
+        if ("获取发文详情数据".equals(InterfaceName)) {
+            try {
+                JSONObject entity = new JSONObject(res).getJSONObject("entity");
+                Map<String, String> rows = new HashMap<>();
+                rows.put("发文标题", disTitle = entity.optString("disTitle"));
+                rows.put("所在部门", BmName = entity.optString("orgName"));
+                rows.put("公文类型", GWType = entity.optString("disType"));
+                rows.put("主送单位", mainUnit = entity.optString("mainUnit"));
+                rows.put("抄送部门", CsBmStr = entity.optString("company"));
+                rows.put("打印份数", printNum = entity.optString("printNum"));
+                rows.put("发文编号", entity.optString("disNumber"));
+                BmId = entity.optString("orgId");
+                GWTypeId = entity.optString("disTypeId");
+                wbfile_path1 = Comm.REAL_HOST_FTP_DOWN + entity.optString("filedId");
+                wbfile_name1 = entity.optString("filedName");
+                wbfile_path2 = Comm.REAL_HOST_FTP_DOWN + entity.optString("realFiledId");
+                wbfile_name2 = entity.optString("realFiledName");
+                ArrayList<BaseParEditBean> saveList = new ArrayList<>();
+                for (BaseParBean row : list) {
+                    if (rows.containsKey(row.getTitle())) {
+                        row.setContent(rows.get(row.getTitle()));
+                    }
+                    saveList.add(new BaseParEditBean(row.getContent(), ""));
+                }
+                mAdapter.OnNoDataChanger(list, saveList);
+                if (type == 0) {
+                    getChecker(BmId);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         if ("FileInfo1".equals(InterfaceName)) {
             //正文文件上传
             isFileOK1 = 1;

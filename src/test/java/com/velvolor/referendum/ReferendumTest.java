@@ -253,6 +253,22 @@ public class ReferendumTest extends AppTestSupport {
     }
 
     @Test
+    public void editingARequestSavesItInPlace() {
+        logIn("teacher1", "Teacher01");
+        int reports = server.store().table("oa_reports").size();
+        Activity form = open(new Intent(RuntimeEnvironment.getApplication(), ReferendumParActivity.class).putExtra("type", 6)
+                .putExtra("addtype", 1).putExtra("id", "QS03").putExtra("entityId", "QS03").putExtra("bmId", "D01"));
+        assertEquals("修改请示", text(form, R.id.title_tv));
+        waitFor("the request", () -> text(form, R.id.tv_rfd_name).equals("关于调整晚自习时间的请示"));
+        type(form, R.id.et_rfd_content, "建议冬季晚自习提前一小时结束。");
+        settle();
+        form.findViewById(R.id.tv_commit).performClick();
+        assertEquals("QS03", waitForStarted(form).getStringExtra("entityId"));
+        assertEquals(reports, server.store().table("oa_reports").size());
+        assertEquals("建议冬季晚自习提前一小时结束。", server.store().get("oa_reports", "QS03").getString("repExplain"));
+    }
+
+    @Test
     public void approvingTheLastRequestToApproveEmptiesTheList() {
         String title = "关于更新教研室打印机的请示";
         JSONObject args = new JSONObject();

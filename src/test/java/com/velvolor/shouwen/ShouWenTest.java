@@ -5,6 +5,7 @@ import static com.velvolor.oa_leave.OALeaveTest.open;
 import static com.velvolor.oa_leave.OALeaveTest.page;
 import static com.velvolor.oa_leave.OALeaveTest.root;
 import static com.velvolor.oa_leave.OALeaveTest.row;
+import static com.velvolor.oa_leave.OALeaveTest.tap;
 import static com.velvolor.oa_leave.OALeaveTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.MainActivity;
 import com.velvolor.qfschooltraffic.R;
@@ -22,10 +24,12 @@ import com.velvolor.qfschooltraffic.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Incoming documents (a UI mock without requests): my, process, circulate, close, manage, archive. */
+/** Incoming documents (a UI mock without requests): my, process, circulate, close, manage, archive; and the document form's detail and review. */
 @RunWith(RobolectricTestRunner.class)
 public class ShouWenTest extends AppTestSupport {
 
@@ -94,6 +98,27 @@ public class ShouWenTest extends AppTestSupport {
         SwAppealHistroyActivity history = open(SwAppealHistroyActivity.class, shadowOf(archived).getNextStartedActivity());
         assertTrue(shownTexts(root(open(SwPeoplesListActivity.class, row(history, R.id.recyclerview, 0)))).size() > 0);
         assertEquals(null, fromMenu(main, "添加收文"));
+    }
+
+    @Test
+    public void anOutgoingDocumentShowsItsFieldsAndOpensItsFile() throws Exception {
+        logIn("teacher1", "Teacher01");
+        Files.createDirectories(server.fileDir().resolve("upload"));
+        Files.write(server.fileDir().resolve("upload/fw05.pdf"), "PDF".getBytes());
+        server.store().insert("files", JSONObject.parseObject("{\"fileName\":\"fw05.pdf\",\"filePath\":\"upload/fw05.pdf\"}"));
+        server.store().update("oa_dispatches", "FW05", JSONObject.parseObject("{\"filedId\":\"/upload/fw05.pdf\",\"filedName\":\"fw05.pdf\"}"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        Intent doc = new Intent(RuntimeEnvironment.getApplication(), SwParActivity.class).putExtra("id", "FW05");
+        SwParActivity detail = open(SwParActivity.class, new Intent(doc).putExtra("type", 1));
+        waitFor("the document's fields", () -> shownTexts(root(detail)).containsAll(Arrays.asList("关于做好新生入学教育的通知", "学生处", "党委发文", "40")));
+        // In review the number sits where the detail layout has its body file row.
+        SwParActivity review = open(SwParActivity.class, new Intent(doc).putExtra("type", 2));
+        waitFor("the document's number", () -> shownTexts(root(review)).contains("学发〔2024〕8号"));
+        tap(root(review), "正文文件上传");
+        waitFor("the file viewer", () -> {
+            Intent started = shadowOf(review).getNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction());
+        });
     }
 
     /** Hands the result of a finished picker back to the screen that opened it. */

@@ -280,7 +280,7 @@ public class ReferendumParActivity extends BaseDataActivity {
                 etRfdContent.setText(getIntent().getExtras().getString("content"));
                 break;
             // Only this mode opens the editor screens and pickers. The addtype extra chooses the
-            // title only: 0 means add, anything else means edit.
+            // title here: 0 means add, anything else means edit, which initData loads.
             case 6://请示 新建，编辑
                 showStyle();
                 changerReferendumData();
@@ -359,8 +359,7 @@ public class ReferendumParActivity extends BaseDataActivity {
     @Override
     protected void initData() {
         // type is read again because initData may run apart from initBaseView. The two switches
-        // must cover the same modes. Mode 6 has no case here, so no detail request is made when
-        // creating or editing.
+        // must cover the same modes. Mode 6 makes no request when creating.
         type = getIntent().getExtras().getInt("type");
 
         switch (type) {
@@ -383,6 +382,16 @@ public class ReferendumParActivity extends BaseDataActivity {
                 entityId = getIntent().getExtras().getString("entityId");
                 getParData();
 
+                break;
+            // Editing takes bmId and entityId from the extras as drafts do, so a save updates the
+            // report; its approvers are fetched for the save's checks.
+            case 6://请示 新建，编辑
+                if (getIntent().getExtras().getInt("addtype") != 0) {
+                    bmId = getIntent().getExtras().getString("bmId");
+                    entityId = getIntent().getExtras().getString("entityId");
+                    getChecker(bmId);
+                    getParData();
+                }
                 break;
             // Mode 7 needs the approvers before "提交" can pass its checks, so they are fetched with
             // this screen's bmId.
@@ -863,7 +872,7 @@ public class ReferendumParActivity extends BaseDataActivity {
     /**
      * Validation order: office clerk, department leader, office director, then the form fields.
      * Only the first missing item is reported. bmId must also be set, which happens only through
-     * the department picker or the extras in modes 5 and 7.
+     * the department picker or the extras in modes 5, 7 and editing.
      */
     private void addData() {
 
@@ -877,7 +886,7 @@ public class ReferendumParActivity extends BaseDataActivity {
             ToastUtil.showShort(ReferendumParActivity.this, "请填写完全信息");
         } else {
             Map<String, String> map = new HashMap<>();
-            // entityId is "" for a new report and is the existing id in modes 5 and 7.
+            // entityId is "" for a new report and is the existing id in modes 5, 7 and editing.
             map.put("id", entityId);
             // fileInfoBean is non-null only after an upload reply. If its file list is empty, the
             // catch drops just the file fields and the report is still saved.
