@@ -61,6 +61,7 @@ public class QueryAwardAppsubListBean {
             private String describeStro;
             private RulePlanBean rulePlan;
             private String strongPoint;
+            private String filepath;
 
             public String getDescribeStro() {
                 return describeStro;
@@ -84,6 +85,14 @@ public class QueryAwardAppsubListBean {
 
             public void setStrongPoint(String strongPoint) {
                 this.strongPoint = strongPoint;
+            }
+
+            public String getFilepath() {
+                return filepath;
+            }
+
+            public void setFilepath(String filepath) {
+                this.filepath = filepath;
             }
 
             public static class RulePlanBean {

@@ -85,6 +85,14 @@ public class AwardsApplyTest extends AppTestSupport {
         waitFor("the results", () -> shownTexts(results.getWindow().getDecorView()).contains("三好学生"));
         List<String> texts = shownTexts(results.getWindow().getDecorView());
         assertTrue(texts.containsAll(java.util.Arrays.asList("优秀学生干部", "同意", "学习进步奖", "待审核")));
+
+        AwardsApplyParActivity view = open(clickItem(results, R.id.rv_student_awards_apply, "三好学生"));
+        settle();
+        view.findViewById(R.id.lin_photo).performClick();
+        waitFor("the picture to open", () -> {
+            Intent started = shadowOf(view).getNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction());
+        });
     }
 
     @Test

@@ -225,6 +225,11 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
             } else if ("2".equals(getIntent().getExtras().getString("offState"))) {
                 tvArrlyResult.setText("不同意");
             }
+            // The picture is stored by its file id; its address and name, which 查看 downloads, are
+            // looked up under the tag "QueryFile".
+            Map<String, Object> map = new HashMap<>();
+            map.put("id", getIntent().getExtras().getString("filepath"));
+            OKHttpPut(this, TAG, "QueryFile", Comm.QueryFile, JSON.toJSONString(map));
         }
         initEvent();
     }
@@ -616,6 +621,11 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
         if ("学生申请奖项图片上传".equals(InterfaceName)) {
             FileInfoBean fileInfoBean = gson.fromJson(res, FileInfoBean.class);
             photo_Id = fileInfoBean.getFileLists().get(0).getId();
+        }
+        if ("QueryFile".equals(InterfaceName)) {
+            com.alibaba.fastjson.JSONObject file = JSON.parseObject(res).getJSONObject("data");
+            wbfile_path1 = Comm.REAL_HOST_FTP_DOWN + "/" + file.getString("filePath");
+            wbfile_name1 = file.getString("fileName");
         }
         if ("学生申请奖项文件上传".equals(InterfaceName)) {
             FileInfoBean fileInfoBean = gson.fromJson(res, FileInfoBean.class);

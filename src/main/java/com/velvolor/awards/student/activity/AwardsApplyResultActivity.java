@@ -112,6 +112,7 @@ public class AwardsApplyResultActivity extends BaseActivity implements DataInter
                     i.putExtra("xueqi",queryAwardAppsubListBean.getData().get(position).getApplication().getRulePlan().getTermIdName());/*学期*/
                     i.putExtra("miaosu",queryAwardAppsubListBean.getData().get(position).getApplication().getDescribeStro());/*申请奖项描述*/
                     i.putExtra("techang",queryAwardAppsubListBean.getData().get(position).getApplication().getStrongPoint());/*申请奖项特长*/
+                    i.putExtra("filepath",queryAwardAppsubListBean.getData().get(position).getApplication().getFilepath());/*图片id*/
                     startActivity(i);
                 }
             });
