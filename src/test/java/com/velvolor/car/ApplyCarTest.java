@@ -8,7 +8,12 @@ import static com.velvolor.oa_leave.OALeaveTest.row;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.velvolor.car.teacher.activity.ApplyCarActivity;
 import com.velvolor.car.teacher.activity.ApplyCarResultListActivity;
@@ -22,8 +27,10 @@ import com.velvolor.qfschooltraffic.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /** Vehicle use (a UI prototype without requests): apply, results, review, returns. */
@@ -57,6 +64,31 @@ public class ApplyCarTest extends AppTestSupport {
         CarManageActivity returns = open(CarManageActivity.class, fromMenu(main, "还车管理"));
         assertTrue(shownTexts(root(returns)).containsAll(Arrays.asList("未还车", "已还车")));
         assertTrue(shownTexts(root(open(ApplyCarActivity.class, row(returns, page(returns, 0, R.id.rv_post_examiner), 0)))).contains("确认还车"));
+    }
+
+    @Test
+    public void theUseTimeCanBeBookedForNextYear() {
+        MainActivity main = open(MainActivity.class, logIn("teacher1", "Teacher01"));
+        ApplyCarActivity apply = open(ApplyCarActivity.class, fromMenu(main, "用车申请"));
+        ((ViewGroup) apply.findViewById(R.id.rv_data)).getChildAt(2).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        NumberPicker years = firstWheel(dialog.getWindow().getDecorView());
+        int next = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        years.setValue(next);
+        shadowOf(years).getOnValueChangeListener().onValueChange(years, next - 1, next);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(shownTexts(root(apply)).toString().contains(next + "-"));
+    }
+
+    private static NumberPicker firstWheel(View v) {
+        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = firstWheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return v instanceof NumberPicker ? (NumberPicker) v : null;
     }
 
     /** Taps row of the application, picks the item at choice on the picker and hands the pick back. */

@@ -181,8 +181,8 @@ public class OALeaveParActivity extends BaseDataActivity {
     }
 
     /**
-     * Opens a date-time picker limited to dates from today up to a fixed end date and times
-     * between 09:00 and 20:30, then writes the start time and recomputes the duration.
+     * Opens a date-time picker limited to dates from today up to the end of the tenth year after
+     * it and times between 09:00 and 20:30, then writes the start time and recomputes the duration.
      */
     public void onYearMonthDayTimeStartPicker(View view) {
         // Each part of today's date is read with its own clock call, so around midnight the three
@@ -192,7 +192,7 @@ public class OALeaveParActivity extends BaseDataActivity {
         int day = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "dd"));
         DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);//年月日范围
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(year + 10, 12, 31);
         picker.setTimeRangeStart(9, 0);//时分范围
         picker.setTimeRangeEnd(20, 30);
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
@@ -217,7 +217,7 @@ public class OALeaveParActivity extends BaseDataActivity {
         int day = Integer.parseInt(new ToMyTime().InputStringTime((System.currentTimeMillis() / 1000), "dd"));
         DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);//年月日范围
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(year + 10, 12, 31);
         picker.setTimeRangeStart(9, 0);//时分范围
         picker.setTimeRangeEnd(20, 30);
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {

@@ -235,7 +235,7 @@ public class ApplyCarActivity extends BaseDataActivity {
 
         DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(year + 10, 12, 31);
         // Each selectable day is limited to times from 9:00 through 20:30.
         picker.setTimeRangeStart(9, 0);
         picker.setTimeRangeEnd(20, 30);
@@ -262,7 +262,7 @@ public class ApplyCarActivity extends BaseDataActivity {
 
         DateTimePicker picker = new DateTimePicker(this, DateTimePicker.HOUR_24);
         picker.setDateRangeStart(year, month, day);
-        picker.setDateRangeEnd(2025, 11, 11);
+        picker.setDateRangeEnd(year + 10, 12, 31);
         picker.setTimeRangeStart(9, 0);
         picker.setTimeRangeEnd(20, 30);
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
