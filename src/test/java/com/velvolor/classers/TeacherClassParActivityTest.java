@@ -52,12 +52,21 @@ public class TeacherClassParActivityTest extends AppTestSupport {
         View list = classes.getWindow().getDecorView();
         waitFor("the classes", () -> shownTexts(list).containsAll(Arrays.asList("计应2301班", "计应2401班")));
 
+        server.store().get("users", "20001").remove("avatar"); // students without a picture
+        server.store().get("users", "20002").remove("avatar");
         TeacherClassParActivity cls = Robolectric.buildActivity(TeacherClassParActivity.class, open(classes, list, "计应2301班")).setup().get();
         View root = cls.getWindow().getDecorView();
         waitFor("the counts", () -> "4人".equals(text(cls, R.id.tv_weiji)) && "1人".equals(text(cls, R.id.tv_kunnan))
                 && "1人".equals(text(cls, R.id.tv_rongyubang)) && "2人".equals(text(cls, R.id.tv_class_student))
                 && shownTexts(root).containsAll(Arrays.asList("班长", "学习委员", "黑板未擦，地面有纸屑", "3人早操迟到")));
         assertTrue(shownTexts(root).contains("教室卫生不合格  -2"));
+        int[][] lists = {{R.id.lin_rongyubang, 1}, {R.id.lin_kunnan, 1}, {R.id.lin_weiji, 4}};
+        for (int[] people : lists) {
+            cls.findViewById(people[0]).performClick();
+            assertEquals(people[1], ((java.util.List<?>) waitForStarted(cls).getSerializableExtra("data")).size());
+        }
+        server.store().get("users", "20001").put("avatar", "");
+        server.store().get("users", "20002").put("avatar", "");
 
         TeacherClassCheckParActivity check = Robolectric.buildActivity(TeacherClassCheckParActivity.class,
                 open(cls, root, "黑板未擦，地面有纸屑")).setup().get();

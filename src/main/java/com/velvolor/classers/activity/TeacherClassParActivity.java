@@ -407,7 +407,7 @@ public class TeacherClassParActivity extends BaseActivity  implements DataInterf
                     list.add(new ClassUserDataBean(
                             queryClassAwaedBean.getData().get(i).getApplication().getSysUser().getId(),
                             queryClassAwaedBean.getData().get(i).getApplication().getSysUser().getUserName(),
-                            Comm.REAL_HOST_FTP+queryClassAwaedBean.getData().get(i).getApplication().getSysUser().getAvatar().replaceAll("\\\\", "/"),
+                            Comm.REAL_HOST_FTP+(queryClassAwaedBean.getData().get(i).getApplication().getSysUser().getAvatar() == null ? "" : queryClassAwaedBean.getData().get(i).getApplication().getSysUser().getAvatar().replaceAll("\\\\", "/")),
                             queryClassAwaedBean.getData().get(i).getAwardGrade().getGradeName()));
                 }
                 // The listener keeps this response's list. A later response installs a new
@@ -435,7 +435,7 @@ public class TeacherClassParActivity extends BaseActivity  implements DataInterf
                     list.add(new ClassUserDataBean(
                             queryClassStuBean.getData().get(i).getId(),
                             queryClassStuBean.getData().get(i).getUserName(),
-                            Comm.REAL_HOST_FTP+queryClassStuBean.getData().get(i).getZP().replaceAll("\\\\", "/"),""));
+                            Comm.REAL_HOST_FTP+(queryClassStuBean.getData().get(i).getZP() == null ? "" : queryClassStuBean.getData().get(i).getZP().replaceAll("\\\\", "/")),""));
                 }
                 linClassStudent.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -456,7 +456,7 @@ public class TeacherClassParActivity extends BaseActivity  implements DataInterf
                     list.add(new ClassUserDataBean(
                             queryClassAidBean.getData().get(i).getSysUser().getId(),
                             queryClassAidBean.getData().get(i).getSysUser().getUserName(),
-                            Comm.REAL_HOST_FTP+queryClassAidBean.getData().get(i).getSysUser().getAvatar().replaceAll("\\\\", "/"),""));
+                            Comm.REAL_HOST_FTP+(queryClassAidBean.getData().get(i).getSysUser().getAvatar() == null ? "" : queryClassAidBean.getData().get(i).getSysUser().getAvatar().replaceAll("\\\\", "/")),""));
                 }
                 linKunnan.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -480,7 +480,7 @@ public class TeacherClassParActivity extends BaseActivity  implements DataInterf
                     list.add(new ClassUserDataBean(
                             queryClassWjcfBean.getData().get(i).getStuUser().getId(),
                             queryClassWjcfBean.getData().get(i).getStuUser().getUserName(),
-                            Comm.REAL_HOST_FTP+queryClassWjcfBean.getData().get(i).getStuUser().getAvatar().replaceAll("\\\\", "/"),
+                            Comm.REAL_HOST_FTP+(queryClassWjcfBean.getData().get(i).getStuUser().getAvatar() == null ? "" : queryClassWjcfBean.getData().get(i).getStuUser().getAvatar().replaceAll("\\\\", "/")),
                             queryClassWjcfBean.getData().get(i).getPunishmentTypeName()));
                 }
                 linWeiji.setOnClickListener(new View.OnClickListener() {

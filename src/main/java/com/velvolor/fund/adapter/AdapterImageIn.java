@@ -38,8 +38,8 @@ public class AdapterImageIn extends BaseQuickAdapter<FileImageContentBean, BaseV
             helper.addOnClickListener(R.id.iv_pic_grid);
 //        加号
             if (item.getIsVisJiajao() == 1) {
-                // setGone(id, false) hides the view here, so the plus button is shown only when
-                // the flag is 1.
+                // setGone(id, false) hides the view, so flag 1 (a row whose plus was already
+                // tapped, or a read-only row) hides the plus button and flag 0 shows it.
                 helper.setGone(R.id.iv_jiahao, false);
             } else {
                 helper.setGone(R.id.iv_jiahao, true);

@@ -34,8 +34,10 @@ public class TeacherPostCheckAdapter extends BaseQuickAdapter<QueryTeaPostApplyB
     protected void convert(BaseViewHolder helper, QueryTeaPostApplyBean.DataBean item) {
         try {
             // Separate try so a missing avatar still lets the text fields bind. Backslashes in the
-            // stored path become slashes before joining the FTP host.
-            ImageLoader.getInstance().displayCricleImage(Comm.REAL_HOST_FTP + item.getSysUser().getAvatar().replaceAll("\\\\", "/"), mContext, (ImageView) helper.getView(R.id.img_icon));
+            // stored path become slashes before joining the FTP host; a user with no avatar loads
+            // the bare host address instead of keeping the recycled row's picture.
+            String avatar = item.getSysUser().getAvatar();
+            ImageLoader.getInstance().displayCricleImage(Comm.REAL_HOST_FTP + (avatar == null ? "" : avatar.replaceAll("\\\\", "/")), mContext, (ImageView) helper.getView(R.id.img_icon));
         } catch (Exception e) {
             e.printStackTrace();
         }

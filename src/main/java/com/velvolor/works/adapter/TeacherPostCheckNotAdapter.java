@@ -27,8 +27,10 @@ public class TeacherPostCheckNotAdapter extends BaseQuickAdapter<QueryTeaPostApp
     @Override
     protected void convert(BaseViewHolder helper, QueryTeaPostApplyBean.DataBean item) {
         try {
-            // A null user or avatar here aborts the whole row, so none of the text below is set.
-            ImageLoader.getInstance().displayCricleImage(Comm.REAL_HOST_FTP + item.getSysUser().getAvatar().replaceAll("\\\\","/"),
+            // A null user here aborts the whole row, so none of the text below is set; a user with
+            // no avatar loads the bare host address instead.
+            String avatar = item.getSysUser().getAvatar();
+            ImageLoader.getInstance().displayCricleImage(Comm.REAL_HOST_FTP + (avatar == null ? "" : avatar.replaceAll("\\\\","/")),
                    mContext, (ImageView) helper.getView(R.id.img_icon));
             helper.setText(R.id.tv_title,item.getSysUser().getUserName());
             helper.setText(R.id.tv_post_type,item.getPostInfo().getPostName());
