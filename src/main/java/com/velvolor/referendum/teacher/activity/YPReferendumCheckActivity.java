@@ -179,8 +179,8 @@ public class YPReferendumCheckActivity extends BaseDataActivity {
                 e.printStackTrace();
             }
         }
-        // Any reply to the submit closes the screen with result code 200; the response body is
-        // only logged.
+        // Only a reply with httpCode 200 gets here (BaseDataActivity drops the others), so the
+        // screen closes with result code 200 only once the submit succeeded; the body is only logged.
         if ("阅批".equals(InterfaceName)) {
             Log.e("res===", res);
             setResult(200);
