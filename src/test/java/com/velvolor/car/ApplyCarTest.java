@@ -5,13 +5,14 @@ import static com.velvolor.oa_leave.OALeaveTest.open;
 import static com.velvolor.oa_leave.OALeaveTest.page;
 import static com.velvolor.oa_leave.OALeaveTest.root;
 import static com.velvolor.oa_leave.OALeaveTest.row;
+import static com.velvolor.oa_leave.OALeaveTest.turn;
+import static com.velvolor.oa_leave.OALeaveTest.wheels;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -72,23 +74,13 @@ public class ApplyCarTest extends AppTestSupport {
         ApplyCarActivity apply = open(ApplyCarActivity.class, fromMenu(main, "用车申请"));
         ((ViewGroup) apply.findViewById(R.id.rv_data)).getChildAt(2).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        NumberPicker years = firstWheel(dialog.getWindow().getDecorView());
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(dialog.getWindow().getDecorView(), wheels);
         int next = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        years.setValue(next);
-        shadowOf(years).getOnValueChangeListener().onValueChange(years, next - 1, next);
+        turn(wheels.get(0), next);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(shownTexts(root(apply)).toString().contains(next + "-"));
-    }
-
-    private static NumberPicker firstWheel(View v) {
-        for (int i = 0; v instanceof ViewGroup && !(v instanceof NumberPicker) && i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker found = firstWheel(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return v instanceof NumberPicker ? (NumberPicker) v : null;
     }
 
     /** Taps row of the application, picks the item at choice on the picker and hands the pick back. */

@@ -117,7 +117,7 @@ public class OALeaveTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void wheels(View v, List<NumberPicker> out) {
+    public static void wheels(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) {
             out.add((NumberPicker) v);
         }
@@ -126,7 +126,7 @@ public class OALeaveTest extends AppTestSupport {
         }
     }
 
-    private static void turn(NumberPicker wheel, int value) {
+    public static void turn(NumberPicker wheel, int value) {
         int old = wheel.getValue();
         wheel.setValue(value);
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
@@ -623,7 +624,7 @@ public class AwardsApplyParActivity extends BaseDataActivity implements TakePhot
             photo_Id = fileInfoBean.getFileLists().get(0).getId();
         }
         if ("QueryFile".equals(InterfaceName)) {
-            com.alibaba.fastjson.JSONObject file = JSON.parseObject(res).getJSONObject("data");
+            JSONObject file = JSON.parseObject(res).getJSONObject("data");
             wbfile_path1 = Comm.REAL_HOST_FTP_DOWN + "/" + file.getString("filePath");
             wbfile_name1 = file.getString("fileName");
         }
