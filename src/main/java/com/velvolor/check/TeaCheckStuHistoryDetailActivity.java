@@ -75,6 +75,9 @@ public class TeaCheckStuHistoryDetailActivity extends BaseActivity {
 					if (json.optString("objectType").equals("02")){
 						rlStu.setVisibility(View.GONE);
 					}
+					if (json.optJSONObject("sysUser") != null){
+						stuName = json.optJSONObject("sysUser").optString("userName");
+					}
 					if (json.optJSONObject("ruleItem") != null){
 						String typeString = json.optJSONObject("ruleItem").optString("title");
 						type = type + typeString;

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -177,6 +178,17 @@ public class TeaCheckTest extends AppTestSupport {
         history.findViewById(R.id.btn_tea_check_sumbit).performClick();
         List<String> shown = shownTexts(start(waitForStarted(history)).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("计应2301班", "教室卫生不合格", "窗台积灰")));
+    }
+
+    @Test
+    public void aStudentsInspectionDetailNamesTheStudent() {
+        logIn("teacher1", "Teacher01");
+        Intent detail = new Intent(RuntimeEnvironment.application, TeaCheckStuHistoryDetailActivity.class)
+                .putExtra("className", "计应2301班").putExtra("content", "[{\"objectType\":\"01\",\"userId\":\"20001\","
+                        + "\"sysUser\":{\"id\":\"20001\",\"userName\":\"陈小明\"},\"ruleItem\":{\"title\":\"早操迟到\"},"
+                        + "\"grade\":\"-1\",\"remark\":\"未到操场\"}]");
+        List<String> shown = shownTexts(start(detail).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("计应2301班", "陈小明", "早操迟到", "-1", "未到操场")));
     }
 
     private static void pickClass(Activity host, String department, String major, String className) {
