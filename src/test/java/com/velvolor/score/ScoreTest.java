@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okio.Buffer;
+import server.Views;
 
 /** A student's scores, trends and teachers; a teacher's class, comparison and student analyses. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,11 @@ public class ScoreTest extends AppTestSupport {
         waitFor("the course teachers", () -> texts(teachers).containsAll(asList("王建国", "高等数学", "李文华", "大学英语", "陈志强")));
         Activity teacher = open(clickRow(teachers, "李文华"));
         waitFor("the teacher's degree", () -> texts(teacher).containsAll(asList("大学英语", "13800000002", "硕士研究生")));
+
+        // The rows show whole numbers, the total adds the exact scores: 88.5 + 84.5 + 95 make 268.
+        server.store().update("exam_results", "ER08", Views.obj("score", 84.5));
+        Activity latest = open(clickRow(exams, "2024年春季期中考试"));
+        waitFor("the exact total", () -> texts(latest).containsAll(asList("88", "84", "95", "总分", "268")));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class ScoreDetailActivity extends BaseActivity {
                                             String examName=json.optString("examName");
                                             tv_score_name.setText(examName);
                                             JSONArray examSturesultList=json.optJSONArray("examSturesultList");
-                                            int sum=0;
+                                            double sum=0;
                                             for (int i = 0; i < examSturesultList.length(); i++) {
                                                 ScoreBean bean=new ScoreBean();
                                                 String currentScore=examSturesultList.optJSONObject(i).optString("score");
@@ -136,17 +136,17 @@ public class ScoreDetailActivity extends BaseActivity {
                                                 JSONObject schoolCourse=examSubjectruleInfo.optJSONObject("schoolCourse");
                                                 String kcmc=schoolCourse.optString("kcmc");
                                                 bean.setCourseName(kcmc);
-                                                // Scores are truncated to whole numbers before
-                                                // summing, so "89.5" and "90.5" add up to 179, not
-                                                // 180.
+                                                // Each row shows its score cut to a whole number;
+                                                // the total adds the exact scores, so "89.5" and
+                                                // "90.5" add up to 180, not 179.
                                                 bean.setCurrentScore((int)Double.parseDouble(currentScore));
                                                 list.add(bean);
-                                            }for (int i = 0; i < list.size(); i++) {
-                                                sum+=list.get(i).getCurrentScore();
+                                            }for (int i = 0; i < examSturesultList.length(); i++) {
+                                                sum+=Double.parseDouble(examSturesultList.optJSONObject(i).optString("score"));
                                             }ScoreBean bean=new ScoreBean();bean.setCourseName("总分");
                                             // The total row is added last so it appears at the
                                             // bottom of the list.
-                                            bean.setCurrentScore(sum);list.add(bean);
+                                            bean.setCurrentScore((int)sum);list.add(bean);
                                             adapter.notifyDataSetChanged();
                                         }
                                     }else if("401".equals(httpCode)){
