@@ -111,6 +111,13 @@ public class ReferendumTest extends AppTestSupport {
                 && shownTexts(root(mine)).contains("关于调整晚自习时间的请示"));
         Activity again = open(clickRow(mine, "关于调整晚自习时间的请示"));
         waitFor("the request", () -> "关于调整晚自习时间的请示".equals(text(again, R.id.tv_rfd_name)));
+        settle();
+        again.findViewById(R.id.tv_commit).performClick();
+        waitFor("the submission", again::isFinishing);
+        assertEquals("提交成功", latestToast());
+        JSONObject rep = server.store().get("oa_reports", "QS03");
+        assertEquals("部门领导|[\"teacher2\"]", active(rep.getString("processId")).getString("taskName") + "|" + active(rep.getString("processId")).getJSONArray("actors"));
+        assertEquals(1, server.store().where("oa_reports", "title", "关于调整晚自习时间的请示").size());
     }
 
     @Test

@@ -406,7 +406,10 @@ public class ReferendumParActivity extends BaseDataActivity {
             case 8://阅批已办
                 getParData();
                 break;
+            // An unsubmitted report is submitted in place, so its id is the entity; its
+            // department and approvers come with the detail.
             case 9://阅批待办事项
+                entityId = id;
                 getParData();
                 break;
         }
@@ -872,7 +875,7 @@ public class ReferendumParActivity extends BaseDataActivity {
     /**
      * Validation order: office clerk, department leader, office director, then the form fields.
      * Only the first missing item is reported. bmId must also be set, which happens only through
-     * the department picker or the extras in modes 5, 7 and editing.
+     * the department picker, the extras in modes 5, 7 and editing, or the detail in mode 9.
      */
     private void addData() {
 
@@ -1139,6 +1142,10 @@ public class ReferendumParActivity extends BaseDataActivity {
             // "/a/b.pdf".
             wbfile_path = Comm.REAL_HOST_FTP_DOWN + jsonObject.optString("filedId");
             wbfile_name = jsonObject.optString("filedName");
+            if (type == 9) {
+                bmId = jsonObject.optString("orgId");
+                getChecker(bmId);
+            }
 
 
             tvRfdName.setText(title);
