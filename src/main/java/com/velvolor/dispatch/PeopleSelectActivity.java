@@ -11,6 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velvolor.dispatch.adapter.PeopleSelectAdapter;
 import com.velvolor.dispatch.bean.PersonBean;
 import com.velvolor.qfschooltraffic.R;
@@ -73,6 +74,9 @@ public class PeopleSelectActivity extends BaseActivity {
         type = intent.getIntExtra("type", 0);
         // Taken before any selection so the confirm step can tell whether anything was added here.
         count = ReferendumCheckActivity.perList.size();
+        // Department members are fetched page by page starting at 1; TOTAL_COUNTER is overwritten
+        // by the "pages" value of each response.
+        mCurrentCounter = 1;
         mContext = this;
         titleName = departName;
         leftBtnState = 0;
@@ -82,6 +86,30 @@ public class PeopleSelectActivity extends BaseActivity {
         recyclerview.setLayoutManager(linearCampus);
         recyclerview.setAdapter(adapter = new PeopleSelectAdapter(list));
         adapter.setOnAddClickListener(onclic);
+        // The group request answers every member at once, so only department members load more.
+        if (type != 2) {
+            adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+
+                @Override
+                public void onLoadMoreRequested() {
+                    recyclerview.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mCurrentCounter >= TOTAL_COUNTER) {
+                                adapter.loadMoreEnd();
+                                adapter.loadMoreEnd(true);
+                            } else {
+                                mCurrentCounter++;
+                                getDepartPersonal();
+                                adapter.loadMoreComplete();
+                                adapter.setEnableLoadMore(true);
+                            }
+                        }
+
+                    }, delayMillis);
+                }
+            }, recyclerview);
+        }
     }
 
 
@@ -106,7 +134,7 @@ public class PeopleSelectActivity extends BaseActivity {
             dialog.show();
             Map<String, Object> map = new HashMap<>();
             map.put("orgId", departId);
-            map.put("pageNum", page);
+            map.put("pageNum", mCurrentCounter);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),
                     JSON.toJSONString(map));
             OkHttpUtils.put()
@@ -130,6 +158,7 @@ public class PeopleSelectActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(response)) {
                                     JSONObject jsonObject = new JSONObject(response);
                                     String httpCode = jsonObject.optString("httpCode");
+                                    TOTAL_COUNTER=jsonObject.optInt("pages", TOTAL_COUNTER);
                                     if ("200".equals(httpCode)) {
                                         JSONArray jsonArray = jsonObject.optJSONArray("data");
                                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -137,7 +166,7 @@ public class PeopleSelectActivity extends BaseActivity {
                                             if (json != null) {
                                                 JSONObject jsonSys = json.optJSONObject("sysUser");
                                                 JSONObject jsonSysJob = json.optJSONObject("sysJob");
-                                                // Unlike the paged request in
+                                                // Unlike the request in
                                                 // PeopleOrDepartSelectActivity, this one also reads
                                                 // sysDept so each person carries an organisation
                                                 // name.

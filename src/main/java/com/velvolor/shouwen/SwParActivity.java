@@ -964,9 +964,8 @@ public class SwParActivity extends BaseDataActivity {
         if ("StartProcessById".equals(InterfaceName)) {
             startProcessByIdBean = gson.fromJson(res, StartProcessByIdBean.class);
             orderId = startProcessByIdBean.getData().getId();
-            // At this point orderId holds the id from the start-by-id reply, which replaces the
-            // one from the start-by-name reply. addData sends orderId under the "processId" key,
-            // but only when processId is not "".
+            // At this point orderId holds the id from the start-by-id reply. addData sends orderId
+            // under the "processId" key, but only when processId is not "".
             addData();
         }
         if ("添加发文信息/修改".equals(InterfaceName)) {

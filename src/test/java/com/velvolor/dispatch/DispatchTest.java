@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
+import com.velvolor.referendum.teacher.activity.ReferendumCheckActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import server.Views;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -175,6 +181,26 @@ public class DispatchTest extends AppTestSupport {
         assertFalse(shownTexts(page(cy, 1)).contains("关于机电工程系实训安全的通知"));
     }
 
+    @Test
+    public void everyPageOfADepartmentsMembersCanBeChosen() {
+        for (int i = 1; i <= 10; i++) { // with the department's 2 seeded members: pages of 10 and 2
+            server.store().insert("oa_user_jobs", Views.obj("id", "UJP" + i, "userId", "T001", "orgId", "D01", "jobId", "JP" + i, "jobName", "分页职务" + i));
+        }
+        try {
+            logIn("teacher2", "Teacher02");
+            ReferendumCheckActivity.perList = new ArrayList<>(); // as the review screen that opens the pickers leaves it
+            Activity people = open(new Intent(RuntimeEnvironment.getApplication(), PeopleSelectActivity.class).putExtra("id", "D01").putExtra("name", "信息工程系"));
+            waitFor("the last member, on page 2", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // load more waits a second
+                return shownTexts(root(people)).contains("分页职务10");
+            });
+        } finally {
+            for (int i = 1; i <= 10; i++) {
+                server.store().delete("oa_user_jobs", "UJP" + i);
+            }
+        }
+    }
+
     // ---- helpers ----
 
     /** The n-th tab page of a pager_party_teacher screen. */
@@ -197,11 +223,11 @@ public class DispatchTest extends AppTestSupport {
         throw new AssertionError("no row " + title);
     }
 
-    private static void typeRow(Activity form, String title, String value) {
+    public static void typeRow(Activity form, String title, String value) {
         ((EditText) row(form, title).findViewById(R.id.et_content)).setText(value);
     }
 
-    private static void chooseRow(Activity form, String title, String entry) {
+    public static void chooseRow(Activity form, String title, String entry) {
         row(form, title).performClick();
         Intent request = shadowOf(form).getNextStartedActivity();
         Activity picker = open(request);

@@ -1,5 +1,7 @@
 package com.velvolor.shouwen;
 
+import static com.velvolor.dispatch.DispatchTest.chooseRow;
+import static com.velvolor.dispatch.DispatchTest.typeRow;
 import static com.velvolor.oa_leave.OALeaveTest.fromMenu;
 import static com.velvolor.oa_leave.OALeaveTest.open;
 import static com.velvolor.oa_leave.OALeaveTest.page;
@@ -119,6 +121,26 @@ public class ShouWenTest extends AppTestSupport {
             Intent started = shadowOf(review).getNextStartedActivity();
             return started != null && Intent.ACTION_VIEW.equals(started.getAction());
         });
+    }
+
+    @Test
+    public void submittingAnOutgoingDocumentStartsOneOrder() {
+        logIn("teacher1", "Teacher01");
+        int orders = server.store().table("wf_orders").size();
+        SwParActivity form = open(SwParActivity.class, new Intent(RuntimeEnvironment.getApplication(), SwParActivity.class).putExtra("id", "").putExtra("type", 0));
+        typeRow(form, "发文标题", "关于举办校园读书月的通知");
+        chooseRow(form, "所在部门", "信息工程系");
+        chooseRow(form, "公文类型", "行政发文");
+        typeRow(form, "主送单位", "各系部");
+        typeRow(form, "抄送部门", "图书馆");
+        typeRow(form, "打印份数", "6");
+        settle();
+        form.findViewById(R.id.tv_cancel).performClick();
+        waitFor("the submission", form::isFinishing);
+        settle();
+        JSONObject doc = server.store().first("oa_dispatches", "disTitle", "关于举办校园读书月的通知");
+        assertEquals(orders + 1, server.store().table("wf_orders").size());
+        assertEquals(1, server.store().where("wf_tasks", "orderId", doc.getString("processId")).size());
     }
 
     /** Hands the result of a finished picker back to the screen that opened it. */
