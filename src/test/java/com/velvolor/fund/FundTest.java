@@ -17,17 +17,24 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.velvolor.fund.activity.FundApplyActivity;
 import com.velvolor.fund.activity.FundApplyFamilyActivity;
 import com.velvolor.fund.activity.MyFundApplyListActivity;
 import com.velvolor.fund.teacher.activity.TeacherFundCheckListActivity;
+import com.velvolor.fund.teacher.fragment.TeacherFundCheckFragment;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
 
@@ -41,7 +48,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /** Students apply for financial aid and keep their family survey; approvers decide. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,6 +226,62 @@ public class FundTest extends AppTestSupport {
         JSONObject rejected = server.store().get("aid_applications", "FA01");
         assertEquals("-1", rejected.getString("state"));
         assertEquals("0", server.store().get("wf_orders", rejected.getString("orderId")).getString("orderState"));
+    }
+
+    @Test
+    public void loadingMoreKeepsTheRowsShownAndAddsTheNext() {
+        logIn("teacher1", "Teacher01");
+        // 40 more pending applications: tasks of FA04's order handed to teacher1.
+        int mine = server.store().find("wf_tasks", t -> "active".equals(t.getString("state"))
+                && t.getJSONArray("actors").contains("teacher1") && "xszz".equals(t.getString("processType"))).size();
+        Map<String, Object> task = new HashMap<>(server.store().first("wf_tasks", "orderId",
+                server.store().get("aid_applications", "FA04").getString("orderId")));
+        task.remove("id");
+        task.put("state", "active");
+        task.put("actors", new JSONArray(Arrays.asList("teacher1")));
+        List<String> added = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            added.add(server.store().insert("wf_tasks", task).getString("id"));
+        }
+        Activity check = open(new Intent(RuntimeEnvironment.getApplication(), TeacherFundCheckListActivity.class));
+        RecyclerView rows = tabPage(check, 0).findViewById(R.id.rv_post_examiner);
+        waitFor("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 30);
+        SmartRefreshLayout pull = tabPage(check, 0).findViewById(R.id.srl_new_trave);
+        ((OnLoadmoreListener) field(pull, "mLoadmoreListener")).onLoadmore(pull);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
+        assertEquals(mine + 40, rows.getAdapter().getItemCount());
+        added.forEach(id -> server.store().delete("wf_tasks", id));
+    }
+
+    @Test
+    public void leavingTheListBeforeItsAnswersCome() throws Exception {
+        logIn("teacher1", "Teacher01");
+        ActivityController<Activity> screen = launch(new Intent(RuntimeEnvironment.getApplication(), TeacherFundCheckListActivity.class));
+        TeacherFundCheckFragment pending = (TeacherFundCheckFragment) ((FragmentPagerAdapter)
+                ((ViewPager) screen.get().findViewById(R.id.vp_FindFragment_pager)).getAdapter()).getItem(0);
+        settle();
+        // A reload, as on coming back; the user leaves once the tasks have come, before their rows.
+        Object tasks = field(pending, "qgzxSNAKERBean");
+        pending.getData();
+        for (long end = System.currentTimeMillis() + 30000; field(pending, "qgzxSNAKERBean") == tasks && System.currentTimeMillis() < end; ) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        screen.destroy();
+        settle();
+
+        // A pull to refresh, and the user leaves before its delay is over.
+        ActivityController<Activity> again = launch(new Intent(RuntimeEnvironment.getApplication(), TeacherFundCheckListActivity.class));
+        SmartRefreshLayout pull = tabPage(again.get(), 0).findViewById(R.id.srl_new_trave);
+        settle();
+        ((OnRefreshListener) field(pull, "mRefreshListener")).onRefresh(pull);
+        again.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
     }
 
     /** Picks a reason and a level, writes an opinion and confirms the given button. */

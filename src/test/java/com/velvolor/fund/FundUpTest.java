@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 
+import server.Views;
+
 /** Head teachers report aid candidates of their classes; departments and the student office review them. */
 @RunWith(RobolectricTestRunner.class)
 public class FundUpTest extends AppTestSupport {
@@ -147,6 +149,14 @@ public class FundUpTest extends AppTestSupport {
         waitFor("the review", first::isFinishing);
         assertEquals("-1|1", server.store().get("aid_applications", "FA02").getString("state") + "|"
                 + server.store().first("aid_nodes", "applyId", "FA02", "auditorSorting", "1").getString("auditorSorting"));
+
+        // An application without a reason: the head teacher writes one.
+        server.store().update("aid_applications", "FA01", Views.obj("instruction", ""));
+        Activity next = open(clickRow(own, "陈小明"));
+        ((EditText) settle(next, "陈小明", "推荐理由")).setText("同意推荐");
+        shown(next.getWindow().getDecorView(), R.id.tv_commit).performClick();
+        waitFor("the review", next::isFinishing);
+        assertEquals("同意推荐", server.store().first("aid_nodes", "applyId", "FA01", "auditorSorting", "1").getString("checkOpinion"));
     }
 
     @Test

@@ -220,9 +220,16 @@ public class FUCParFragment1 extends BaseDataFragment {
      * 提交审核结果
      */
     private void CheckData(String checkState) {
-        // The opinion is read from the department row in mode "2" and the school row in mode "3".
-        // In mode "0" it keeps the reason set by showDataPar1, and in mode "4" it stays "".
-        if (ui_type.equals("2")) {
+        // The opinion is read from the reason row in mode "0", which showDataPar1 fills with the
+        // instruction or the first-level opinion, the department row in mode "2" and the school
+        // row in mode "3". In mode "4" it stays "".
+        if (ui_type.equals("0")) {
+            for (int i = 0; i < mUIList.size(); i++) {
+                if (mUIList.get(i).getTitle().equals("推荐理由")) {
+                    checkOpinion = ((EditText) mUIAdapter.getViewByPosition(rvData, i, R.id.et_data11)).getText().toString();
+                }
+            }
+        } else if (ui_type.equals("2")) {
             for (int i = 0; i < mUIList.size(); i++) {
                 if (mUIList.get(i).getTitle().equals("系部意见")) {
                     // getViewByPosition only returns a view for rows laid out on screen. The cast

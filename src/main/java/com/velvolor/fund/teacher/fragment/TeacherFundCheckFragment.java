@@ -95,12 +95,13 @@ public class TeacherFundCheckFragment extends BaseFragment {
                 srlNewTrave.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // The view may be gone by now: the user left within the delay.
+                        if (srlNewTrave == null) return;
                         // Refresh restarts at page 1 and drops the old AidApplyList rows before
                         // the new request, so stale rows are not merged.
                         num = 1;
                         // Page sizes differ by path: 30 on the first load, 11 after a refresh and
-                        // 40 after load more. The pageSize and pageNum sent depend on which
-                        // gesture ran last.
+                        // 40 more rows after each load more.
                         nums = 11;
                         if (null != aidApplyListBean){
                             aidApplyListBean.getData().clear();
@@ -126,10 +127,12 @@ public class TeacherFundCheckFragment extends BaseFragment {
                 srlNewTrave.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load more only advances pageNum, and the next reply replaces the list
-                        // through the adapter.
-                        num = num + 1;
-                        nums = 40;
+                        if (srlNewTrave == null) return;
+                        // Load more keeps pageNum at 1 and asks for 40 rows more than before, so
+                        // the reply, which replaces the list, holds the rows shown and the next
+                        // ones, and a row's position still matches its task.
+                        num = 1;
+                        nums = nums + 40;
                         srlNewTrave.finishLoadmore(0);
 
                         if (getArguments().getString("typeId").equals("0"))
@@ -212,6 +215,8 @@ public class TeacherFundCheckFragment extends BaseFragment {
             @Override
             public void onResponse(Call call, String s) {
                 LogUtil.i(TAG + ":" + InterfaceName + "接口返回：", s + "");
+                // A reply that comes after onDestroyView unbound the views is dropped.
+                if (iv == null) return;
                 // An empty body is logged and skipped, and it never reaches Gson.
                 if (!"".equals(s)) {
                     Gson gson = new Gson();
