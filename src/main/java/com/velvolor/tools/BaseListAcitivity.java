@@ -53,8 +53,8 @@ public abstract class BaseListAcitivity extends BaseActivity implements DataInte
     protected void initView() {
         titleName = titleName();
         leftBtnState = 0;
-        // Registers on the singleton, so the last list activity to call initView receives the data
-        // events.
+        // Registers on the singleton, so the last list activity to call initView receives the replies
+        // to requests started from then on.
         DataInterface.getInstance().setOnDataBaseListener(this);
         srlData.setOnLoadmoreListener(this);
         srlData.setOnRefreshListener(this);

@@ -246,10 +246,15 @@ public class BaseParShowAdapter extends BaseQuickAdapter<BaseParBean, BaseViewHo
                 ((TextView) helper.getView(R.id.tv_title)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                 ((TextView) helper.getView(R.id.tv_title)).getPaint().setAntiAlias(true);
                 // Only rows whose content reads "删除" register a click on tv_content and get an
-                // underlined blue title. The underline flag is never cleared, so it stays when the
-                // view is recycled.
+                // underlined blue title; other rows take all three back, as a recycled view may
+                // still carry them.
                 helper.addOnClickListener(R.id.tv_content);
                 helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.blue));
+            } else {
+                ((TextView) helper.getView(R.id.tv_title)).getPaint().setUnderlineText(false);
+                helper.getView(R.id.tv_content).setOnClickListener(null);
+                helper.getView(R.id.tv_content).setClickable(false);
+                helper.setTextColor(R.id.tv_title, mContext.getResources().getColor(R.color.text_main));
             }
 
 

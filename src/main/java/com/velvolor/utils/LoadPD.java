@@ -109,9 +109,9 @@ public class LoadPD {
 
         Dialog loadingDialog = new Dialog(mContext, R.style.loading_dialog);// 创建样式 dialog
 
-        // TYPE_SYSTEM_ALERT lets the dialog open from a non-Activity context, but the platform
-        // requires the overlay permission for this window type.
-        loadingDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // An application window, shown with the Activity's token; the system alert type needs an
+        // overlay permission the app does not hold, and apps targeting O and later may not use it.
+        loadingDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
         loadingDialog.setContentView(v);
         return loadingDialog;
 
@@ -142,7 +142,7 @@ public class LoadPD {
 
         Dialog loadingDialog = new Dialog(mContext, R.style.loading_dialog);// 创建样式 dialog
 
-        loadingDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        loadingDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
         loadingDialog.setContentView(v);
         return loadingDialog;
 

@@ -3,19 +3,23 @@ package com.velvolor.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velvolor.bean.BaseParBean;
 import com.velvolor.qfschooltraffic.AppTestSupport;
 import com.velvolor.qfschooltraffic.R;
 import com.velvolor.tools.data.DataInterface;
 import com.velvolor.utils.BaseFragment;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,46 @@ public class SharedHelpersTest extends AppTestSupport {
             DataInterface.getInstance().initStringCallback(activity, "SharedHelpersTest", "data").onResponse(null, body);
         }
         assertTrue(delivered.toString(), delivered.isEmpty());
+    }
+
+    /** Each screen gets the replies to its own requests, though a later screen has set its listener since. */
+    @Test
+    public void aReplyReachesTheScreenThatSentTheRequest() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> first = new ArrayList<>();
+        List<String> second = new ArrayList<>();
+        DataInterface.getInstance().setOnDataBaseListener((name, res) -> first.add(name));
+        StringCallback firstCall = DataInterface.getInstance().initStringCallback(activity, "SharedHelpersTest", "first");
+        shadowOf(Looper.getMainLooper()).idle();
+        DataInterface.getInstance().setOnDataBaseListener((name, res) -> second.add(name));
+        StringCallback secondCall = DataInterface.getInstance().initStringCallback(activity, "SharedHelpersTest", "second");
+        shadowOf(Looper.getMainLooper()).idle();
+        firstCall.onResponse(null, "{\"httpCode\":\"200\"}");
+        secondCall.onResponse(null, "{\"httpCode\":\"200\"}");
+        assertEquals(Arrays.asList("first"), first);
+        assertEquals(Arrays.asList("second"), second);
+    }
+
+    /** A row that showed the delete text and is bound again for an ordinary row looks and acts ordinary. */
+    @Test
+    public void aDeleteRowBoundAgainAsAnOrdinaryRowIsOrdinary() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        BaseParShowAdapter adapter = new BaseParShowAdapter(new ArrayList<>(Arrays.asList(
+                new BaseParBean("附件", "删除", "", 0, 0, 0, 0, 0, 0))));
+        List<Integer> clicks = new ArrayList<>();
+        adapter.setOnItemChildClickListener((a, view, position) -> clicks.add(position));
+        list.setAdapter(adapter);
+        adapter.OnNoDataChanger(new ArrayList<>(Arrays.asList(new BaseParBean("姓名", "张三", "", 0, 0, 0, 0, 0, 0))));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = (TextView) adapter.getViewByPosition(list, 0, R.id.tv_title);
+        assertEquals("姓名", title.getText().toString());
+        adapter.getViewByPosition(list, 0, R.id.tv_content).performClick();
+        assertTrue(clicks.toString(), clicks.isEmpty());
+        assertFalse(title.getPaint().isUnderlineText());
+        assertEquals(activity.getResources().getColor(R.color.text_main), title.getCurrentTextColor());
     }
 
     /** Text typed into a row's input is kept when the list is bound again. */

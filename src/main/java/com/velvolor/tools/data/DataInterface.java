@@ -2,6 +2,8 @@ package com.velvolor.tools.data;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -29,8 +31,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Only the singleton's listener receives responses; the Activity passed to the public constructor
- * is stored but never read here.
+ * Responses go to the singleton's listener as it stood when the step that started the request
+ * ended; the Activity passed to the public constructor is stored but never read here.
  */
 public class DataInterface {
 
@@ -41,8 +43,9 @@ public class DataInterface {
     private static volatile DataInterface instance = null;
 
     /**
-     * Static, so every caller shares one listener and the last one set receives all responses,
-     * including those of requests started earlier.
+     * Static, so every caller shares one listener; each callback takes the one set by the end of the
+     * step that started its request (a screen may register just after sending), so a screen that
+     * sets its listener later does not receive the replies of requests started earlier.
      */
     private static DataBase listener;
 
@@ -158,6 +161,21 @@ public class DataInterface {
 
 
     /**
+     * Holds the listener set by the end of the current main-thread step, taken by a task posted now;
+     * a reply, posted later, finds it there.
+     */
+    private static DataBase[] starter() {
+        final DataBase[] starter = new DataBase[1];
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                starter[0] = listener;
+            }
+        });
+        return starter;
+    }
+
+    /**
      * Receives the interface name with the raw response text so one listener can tell calls apart.
      */
     public interface DataBase {
@@ -167,6 +185,7 @@ public class DataInterface {
     //Retrofit回调
     public Callback<String> initCallBack(Context context, String TAG, String InterfaceName) {
         // Retrofit callback; it never dismisses the dialog on failure, only on a non-empty body.
+        final DataBase[] starter = starter();
         return new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -174,7 +193,7 @@ public class DataInterface {
                 // A null body is not empty, so it reaches the listener as the text "null".
                 if (!"".equals(response.body())) {
                     // Throws if no listener has been set.
-                    listener.onResData(InterfaceName, "" + response.body());
+                    starter[0].onResData(InterfaceName, "" + response.body());
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -191,6 +210,7 @@ public class DataInterface {
     }
 
     public StringCallback initStringCallback(Context context, String TAG, String InterfaceName) {
+        final DataBase[] starter = starter();
         return new StringCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e) {
@@ -215,7 +235,7 @@ public class DataInterface {
                     String httpCode = resMessage != null ? resMessage.getHttpCode() : null;
                     if ("200".equals(httpCode)) {
                         LogUtil.i(TAG + ":" + InterfaceName + "接口返回：", "" + response);
-                        listener.onResData(InterfaceName, "" + response);
+                        starter[0].onResData(InterfaceName, "" + response);
                     } else if ("403".equals(httpCode)) {
                         ToastUtil.showShort(context, resMessage.getMsg());
                         LogUtil.i(TAG + ":" + InterfaceName, "服务器请求错误码" + httpCode);

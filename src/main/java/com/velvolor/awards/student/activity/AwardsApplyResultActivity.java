@@ -55,8 +55,8 @@ public class AwardsApplyResultActivity extends BaseActivity implements DataInter
     protected void initView() {
         titleName = "奖项申请结果";
         leftBtnState = 0;
-        // DataInterface holds one listener, so this activity receives responses until another
-        // screen registers itself.
+        // DataInterface holds one listener, so this activity receives the responses to requests
+        // started until another screen registers itself.
         DataInterface.getInstance().setOnDataBaseListener(this);// 设置监听
         // Load-more is off, so onLoadmore is not reached through the refresh layout; only
         // pull-to-refresh reloads data.
