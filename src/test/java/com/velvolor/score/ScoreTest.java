@@ -76,6 +76,7 @@ public class ScoreTest extends AppTestSupport {
         server.store().update("exam_results", "ER08", Views.obj("score", 84.5));
         Activity latest = open(clickRow(exams, "2024年春季期中考试"));
         waitFor("the exact total", () -> texts(latest).containsAll(asList("88", "84", "95", "总分", "268")));
+        server.store().update("exam_results", "ER08", Views.obj("score", 84));
     }
 
     @Test
@@ -126,6 +127,12 @@ public class ScoreTest extends AppTestSupport {
         Activity stu = open(waitForStarted(who));
         waitFor("the student's trends", () -> rows(stu).size() == 4);
         assertArrayEquals(new int[]{254, 257, 266}, rows(stu).get(0).getScore());
+
+        // The rows show whole numbers, the total adds the exact averages: 84.5 + 86.5 + 83 make 254.
+        server.store().update("exam_results", "ER01", Views.obj("score", 79));
+        Activity again = open(clickRow(exams, "2023年秋季期中考试"));
+        waitFor("the exact total", () -> texts(again).containsAll(asList("84", "86", "83", "总分", "254")));
+        server.store().update("exam_results", "ER01", Views.obj("score", 78));
     }
 
     @Test

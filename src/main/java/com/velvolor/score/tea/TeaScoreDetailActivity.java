@@ -128,10 +128,12 @@ public class TeaScoreDetailActivity extends BaseActivity {
                                         ScoreBean scoreBean = new ScoreBean();
                                         scoreBean.setId(examSubjectId);
                                         scoreBean.setCourseName(kcmc);
-                                        // The average is truncated to an int before summing. For
-                                        // example, "87.6" and "90.4" give 87 + 90 = 177, not 178.
+                                        // Each row shows its average cut to a whole number; the
+                                        // total adds the exact averages, so "87.6" and "90.4" give
+                                        // 178, not 177.
                                         try {
                                             scoreBean.setCurrentScore((int)Double.parseDouble(pj));
+                                            scoreBean.setRealScore(pj);
                                         } catch (NumberFormatException e) {
                                             continue;
                                         }
@@ -140,15 +142,15 @@ public class TeaScoreDetailActivity extends BaseActivity {
                                     // The sum covers every entry already in the list. That matches
                                     // the per-course rows only while the list starts empty, which
                                     // holds because it is filled only here, once.
-                                    int sumCurrent = 0;
+                                    double sumCurrent = 0;
                                     for (int i = 0; i < list.size(); i++) {
-                                        sumCurrent += list.get(i).getCurrentScore();
+                                        sumCurrent += Double.parseDouble(list.get(i).getRealScore());
                                     }
                                     // The total row has no id set, unlike the course rows, which
                                     // carry their examSubjectId.
                                     ScoreBean scoreBean = new ScoreBean();
                                     scoreBean.setCourseName("总分");
-                                    scoreBean.setCurrentScore(sumCurrent);
+                                    scoreBean.setCurrentScore((int) sumCurrent);
                                     list.add(scoreBean);
                                 }
                                 // The adapter is notified even when nothing was added, so the view
