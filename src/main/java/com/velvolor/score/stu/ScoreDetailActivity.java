@@ -140,9 +140,10 @@ public class ScoreDetailActivity extends BaseActivity {
                                                 // the total adds the exact scores, so "89.5" and
                                                 // "90.5" add up to 180, not 179.
                                                 bean.setCurrentScore((int)Double.parseDouble(currentScore));
+                                                bean.setRealScore(currentScore);
                                                 list.add(bean);
-                                            }for (int i = 0; i < examSturesultList.length(); i++) {
-                                                sum+=Double.parseDouble(examSturesultList.optJSONObject(i).optString("score"));
+                                            }for (int i = 0; i < list.size(); i++) {
+                                                sum+=Double.parseDouble(list.get(i).getRealScore());
                                             }ScoreBean bean=new ScoreBean();bean.setCourseName("总分");
                                             // The total row is added last so it appears at the
                                             // bottom of the list.

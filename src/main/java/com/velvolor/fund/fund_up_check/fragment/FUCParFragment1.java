@@ -359,15 +359,12 @@ public class FUCParFragment1 extends BaseDataFragment {
 
             if (mUIList.get(i).getTitle().equals("推荐理由")) {
                 try {
-                    // A non-empty instruction becomes the reason. In mode "0" it is also the
-                    // opinion to submit. Otherwise the reason is taken from the first-level node
-                    // (sorting "1") that was not returned.
+                    // A non-empty instruction becomes the reason, which mode "0" submits as its
+                    // opinion. Otherwise the reason is taken from the first-level node (sorting
+                    // "1") that was not returned.
                     if (dataParBean.getData().getInstruction() != null && !"".equals(dataParBean.getData().getInstruction())){
                         mUIList.get(i).setContent(dataParBean.getData().getInstruction());
                         saveList.get(i).setEdti_data2(dataParBean.getData().getInstruction());
-                        if (ui_type.equals("0")){
-                            checkOpinion = dataParBean.getData().getInstruction();
-                        }
                     }else {
                         // When several nodes match, the later ones overwrite the earlier ones, so
                         // the last matching node in the list wins.
